@@ -41,9 +41,14 @@ public class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBod
                 if (jsonObject.getString("result").equals("true")) {
                     if (jsonObject.has("data")) {
                         try {
-                            // An array "data" is parsed from the whole response
-                            jsonObject.getJSONArray("data");
-                            return adapter.fromJson(jsonObject.toString());
+                            // An array "data" is parsed as the list itself; a wrapper type
+                            // that holds the array reads the whole response.
+                            String array = jsonObject.getJSONArray("data").toString();
+                            try {
+                                return adapter.fromJson(array);
+                            } catch (Exception e2) {
+                                return adapter.fromJson(jsonObject.toString());
+                            }
                         } catch (Exception e) {
                             // Top-level tokens are copied into data before parsing. If data is not
                             // an object, getJSONObject throws and the outer catch handles it.

@@ -67,11 +67,11 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements P
     }
 
     /**
-     * Does nothing, so initView is reached only through passPermissons.
+     * 权限被拒绝时仍初始化
      */
     @Override
     public void forbitPermissons() {
-
+        initView();
     }
 
     @Override

@@ -587,4 +587,47 @@ public class DateUtils {
         dialog.show();
     }
 
+    /**
+     * 将format格式的时间转为毫秒，解析失败返回0
+     *
+     * @param date
+     * @param format
+     * @return
+     */
+    public static long getDateToLong(String date, String format) {
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
+        try {
+            return simpleDateFormat.parse(date).getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return 0;
+    }
+
+    /**
+     * 获得date前后第day天，day为负数时往前，格式不变
+     *
+     * @param date
+     * @param day
+     * @param format
+     * @return
+     */
+    public static String getByDay(String date, int day, String format) {
+        SimpleDateFormat f = new SimpleDateFormat(format);
+        // A format without a year (such as MM_DD) is read in the current year, so 02-29 stays a
+        // real day in a leap year.
+        boolean noYear = !format.contains("y");
+        SimpleDateFormat parser = noYear ? new SimpleDateFormat("yyyy " + format) : f;
+        Calendar c = Calendar.getInstance();
+        try {
+            Date d = parser.parse(noYear ? c.get(Calendar.YEAR) + " " + date : date);
+            c.setTime(d);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return date;
+        }
+        c.add(Calendar.DATE, day);
+        return f.format(c.getTime());
+    }
+
 }

@@ -736,7 +736,7 @@ public class PersonnelJobDetailActivity extends BaseActivity {
     private void getCommentList() {
         // A fresh list and adapter on each call. Page 1 with size 2 fetches at most two comments
         // as a preview.
-        final List<CommentListInfo.CommentList> mList = new ArrayList<>();
+        final List<CommentListInfo.CommentInfo> mList = new ArrayList<>();
         final CommentAdapter adapter = new CommentAdapter(mList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(PersonnelJobDetailActivity.this);
         rvJobComment.setLayoutManager(layoutManager);

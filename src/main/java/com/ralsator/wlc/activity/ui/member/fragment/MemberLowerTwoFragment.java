@@ -117,7 +117,7 @@ public class MemberLowerTwoFragment extends BaseFragment {
 
     // Loads the next page of team members
     private void findMyTeamOne() {
-        Map<String, Object> parmas = new HashMap<>();
+        HashMap<String, Object> parmas = new HashMap<>();
         parmas.put("__sid", BaseApplication.intance.getSessionid());
         // Pre-increment: pageNo becomes the page being asked for, and onSuccess compares against
         // it.

@@ -127,7 +127,7 @@ public class MemberRewardDetailFragment extends BaseFragment {
 
 
     private void rewardDetailList() {
-        Map<String, Object> parmas = new HashMap<>();
+        HashMap<String, Object> parmas = new HashMap<>();
         parmas.put("__sid", BaseApplication.intance.getSessionid());
         parmas.put("userCode", BaseApplication.intance.getUserCode());
         parmas.put("detailType", "BOUNTY");

@@ -1,0 +1,32 @@
+package b.a.a.a;
+
+import android.widget.EditText;
+
+import java.util.HashMap;
+
+/**
+ * Same helpers as {@link a_2}, under the names the resume screen uses.
+ */
+public class FormUtils {
+
+    /**
+     * 输入框内容为空时返回true
+     */
+    public static boolean isBlank(EditText et) {
+        return a_2.b(et);
+    }
+
+    /**
+     * map.put(key, 输入框内容)
+     */
+    public static void putText(EditText et, HashMap<String, Object> map, String key) {
+        a_2.a(et, map, key);
+    }
+
+    /**
+     * map.put(key, sb + value + suffix)
+     */
+    public static void putIntField(StringBuilder sb, int value, String suffix, HashMap<String, Object> map, String key) {
+        a_2.b(sb, value, suffix, map, key);
+    }
+}
