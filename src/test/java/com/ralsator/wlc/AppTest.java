@@ -12,6 +12,8 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.ralsator.wlc.app.BaseApplication;
+import com.ralsator.wlc.been.WeChatLoginInfo;
+import com.ralsator.wlc.utils.GsonUtils;
 import com.ralsator.wlc.network.RetrofitHelper;
 
 import org.junit.After;
@@ -59,6 +61,22 @@ public abstract class AppTest {
     public void stopBackend() throws Exception {
         BaseApplication.intance.clearLoginInfo();
         backend.shutdown();
+    }
+
+    /**
+     * Logged in as the app is after a login reply: {@code roleStr} holds the role codes
+     * (JL001, JZ001, DL001, kf001, RZYH01, GRRZ001).
+     */
+    protected void login(String roleStr) {
+        BaseApplication.intance.updateLoginInfo(GsonUtils.fromJson("{\"sid\":\"sid-1\",\"roleStr\":\"" + roleStr
+                + "\",\"memberlevel\":1,\"user\":{\"id\":\"ID001\",\"userCode\":\"u001\",\"userName\":\"张三\","
+                + "\"loginCode\":\"13800000000\",\"mobile\":\"13800000000\",\"avatar\":\"\"}}", WeChatLoginInfo.class));
+    }
+
+    /** Taps {@code view} and lets the main looper run. */
+    protected void click(View view) {
+        assertTrue("not clickable: " + view, view.performClick());
+        idle();
     }
 
     /** The launcher activity of the manifest, started as Android would. */
