@@ -47,7 +47,7 @@ public class Backend {
 
     private final MockWebServer server = new MockWebServer();
     private final File data;
-    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, List<String>> answers = new ConcurrentHashMap<>();
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, WebSocket> sockets = new ConcurrentHashMap<>();
 
@@ -84,9 +84,12 @@ public class Backend {
         return server.url("/").toString();
     }
 
-    /** Answers {@code path} with {@code json} from now on, before the data folder. */
-    public void answer(String path, String json) {
-        answers.put(path, json);
+    /**
+     * Answers {@code path} with {@code json} from now on, before the data folder; with several, one
+     * a request in turn, the last one from then on.
+     */
+    public void answer(String path, String... json) {
+        answers.put(path, Collections.synchronizedList(new ArrayList<>(java.util.Arrays.asList(json))));
     }
 
     public List<Request> requests() {
@@ -117,13 +120,28 @@ public class Backend {
     }
 
     public void shutdown() throws IOException {
+        for (WebSocket socket : sockets.values()) {
+            socket.close(1001, "shutdown");
+        }
+        for (int i = 0; i < 100 && !sockets.isEmpty(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
         server.shutdown();
     }
 
     private String answer(String path) {
-        String json = answers.get(path);
-        if (json != null || data == null) {
-            return json;
+        List<String> queue = answers.get(path);
+        if (queue != null) {
+            synchronized (queue) {
+                return queue.size() > 1 ? queue.remove(0) : queue.get(0);
+            }
+        }
+        if (data == null) {
+            return null;
         }
         File file = new File(data, path + ".json");
         try {
@@ -151,6 +169,11 @@ public class Backend {
                 } catch (Exception e) {
                     // Not JSON: nobody is named, so it goes nowhere.
                 }
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(1000, null);
             }
 
             @Override

@@ -100,10 +100,10 @@ public class RouterActivity extends Activity {
                     }
                     //判断这串 URI 的分享类型 是 学校
                 } else if ("schoolShare".equals(uri.getQueryParameter("shareType"))) {
-                    String schoolId = uri.getQueryParameter("schoolId");
-                    if (!StringUtils.isEmpty(schoolId)) {
+                    String schoolCode = uri.getQueryParameter("schoolCode");
+                    if (!StringUtils.isEmpty(schoolCode)) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("schoolId", schoolId);
+                        bundle.putString("schoolCode", schoolCode);
                         bundle.putBoolean("isOutIn", true);
                         Intent intent = new Intent(this, WebViewActivity.class);
                         intent.putExtras(bundle);

@@ -39,7 +39,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, WeChatLoginUtils.APP_ID, true);
+        api = WXAPIFactory.createWXAPI(this, WeChatLoginUtils.APP_ID, false);
         // 不是微信发来的 Intent 就直接关掉
         if (!api.handleIntent(getIntent(), this)) {
             finish();
