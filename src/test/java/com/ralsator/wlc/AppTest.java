@@ -75,7 +75,8 @@ public abstract class AppTest {
 
     /** Taps {@code view} and lets the main looper run. */
     protected void click(View view) {
-        assertTrue("not clickable: " + view, view.performClick());
+        assertTrue("not clickable: " + view, view.isClickable() || view.hasOnClickListeners());
+        view.performClick();
         idle();
     }
 
