@@ -154,6 +154,11 @@ public class Backend {
             }
 
             @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(1000, null);
+            }
+
+            @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
                 sockets.remove(userCode, webSocket);
             }

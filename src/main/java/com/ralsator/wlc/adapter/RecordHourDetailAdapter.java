@@ -51,11 +51,13 @@ public class RecordHourDetailAdapter extends RecyclerView.Adapter<RecordHourDeta
         holder.tvItemHourTotalPrice.setText(String.format("%.2f", Double.valueOf(hourDetailList.get(position).getDayPrice())) + "" + BaseApplication.activity.getString(R.string.personnel_reward_unit));
 
         // The label is set only for numeric types, which index into the record_type array.
-        // Otherwise the label is not changed.
+        // Otherwise the label is cleared.
         if (StringUtils.isNumeric(hourDetailList.get(position).getOvertimeType())) {
             int workStatus = Integer.valueOf(hourDetailList.get(position).getOvertimeType());
             String[] record_type = BaseApplication.activity.getResources().getStringArray(R.array.record_type);
             holder.tvHourOvertimeType.setText(record_type[workStatus]);
+        } else {
+            holder.tvHourOvertimeType.setText("");
         }
 
     }

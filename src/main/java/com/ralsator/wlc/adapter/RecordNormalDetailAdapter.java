@@ -58,11 +58,13 @@ public class RecordNormalDetailAdapter extends RecyclerView.Adapter<RecordNormal
         holder.tvItemBaseSalary.setText("" + normalDetailList.get(position).getBaseSalary());
         holder.tvItemTime.setText(normalDetailList.get(position).getOvertimeTime());
         // Only an all-digit type is mapped, as an index into record_type; "2" shows the third
-        // entry. Otherwise the recycled view keeps its earlier text.
+        // entry. Otherwise the label is cleared.
         if (StringUtils.isNumeric(normalDetailList.get(position).getOvertimeType())) {
             String[] date = BaseApplication.activity.getResources().getStringArray(R.array.record_type);
             int pos = Integer.valueOf(normalDetailList.get(position).getOvertimeType());
             holder.tvItemOvertimeType.setText(date[pos]);
+        } else {
+            holder.tvItemOvertimeType.setText("");
         }
         
         holder.tvItemHourDay.setText("" + normalDetailList.get(position).getHourDay());

@@ -59,12 +59,13 @@ public class RecordTotalDetailAdapter extends RecyclerView.Adapter<RecordTotalDe
         // resource id.
         holder.tvTotalBaseSalary.setText("" + totalDetailList.get(position).getBaseSalary());
         holder.tvTotalTime.setText(totalDetailList.get(position).getOvertimeTime());
-        // An all-digit type indexes record_type. Anything else leaves the recycled view's earlier
-        // text in place.
+        // An all-digit type indexes record_type. Anything else clears the label.
         if (StringUtils.isNumeric(totalDetailList.get(position).getOvertimeType())) {
             String[] date = BaseApplication.activity.getResources().getStringArray(R.array.record_type);
             int pos = Integer.valueOf(totalDetailList.get(position).getOvertimeType());
             holder.tvTotalOvertimeType.setText(date[pos]);
+        } else {
+            holder.tvTotalOvertimeType.setText("");
         }
     
         holder.tvTotalHourDay.setText("" + totalDetailList.get(position).getHourDay());

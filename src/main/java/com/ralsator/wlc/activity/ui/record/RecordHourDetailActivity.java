@@ -115,6 +115,7 @@ public class RecordHourDetailActivity extends BaseActivity {
 
                     @Override
                     public void onErrorReload() {
+                        pageNo--;
                         recordNormalHourDetail();
                     }
 

@@ -157,9 +157,9 @@ public class RecordNormalActivity extends BaseActivity {
                     // Base hours may not exceed getChourDay. For example, with chourDay 8,
                     // entering 9 is refused.
                     ToastUtils.show(R.string.record_normal_money_overtime_tip_5);
-                } else if (!RecordFormHelper.isEmpty(etNormalRecordOvertime)
-                        && Double.valueOf(etNormalRecordOvertime.getText().toString()) > 24) {
-                    // Overtime above 24 hours is refused.
+                } else if (!RecordFormHelper.isEmpty(etNormalRecordZbTime)
+                        && Double.valueOf(etNormalRecordZbTime.getText().toString()) > 24) {
+                    // Base hours above 24 are refused.
                     ToastUtils.showMsg(BaseApplication.activity.getString(R.string.record_normal_base_setting_tip_3) +
                             BaseApplication.activity.getString(R.string.record_normal_money_count_detail_count_normal));
                 } else if (!RecordFormHelper.isEmpty(etNormalRecordOvertime)

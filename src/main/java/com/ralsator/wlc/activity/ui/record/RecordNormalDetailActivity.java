@@ -96,6 +96,7 @@ public class RecordNormalDetailActivity extends BaseActivity {
             }
 
             public void onErrorReload() {
+                pageNo--;
                 recordNormalBaseDetail();
             }
 

@@ -117,8 +117,8 @@ public class RecordTotalActivity extends BaseActivity {
                     // empty or the last row has a name, price and count. Earlier rows are not
                     // checked again.
                     if (goodsListSize == 0 || (goodsListSize > 0 && !StringUtils.isEmpty(goodsList.get(goodsListSize - 1).getGoodsName())
-                            && !StringUtils.isEmpty(goodsList.get(goodsListSize - 1).getGoodsPrice() + "")
-                            && !StringUtils.isEmpty(goodsList.get(goodsListSize - 1).getGoodsCount() + ""))) {
+                            && goodsList.get(goodsListSize - 1).getGoodsPrice() > 0
+                            && goodsList.get(goodsListSize - 1).getGoodsCount() > 0)) {
                         GoodsInfo info = new GoodsInfo();
                         goodsList.add(info);
                         adapter.notifyDataSetChanged(goodsList);
@@ -151,10 +151,10 @@ public class RecordTotalActivity extends BaseActivity {
                     if (StringUtils.isEmpty(goodsList.get(goodsList.size() - 1).getGoodsName())) {
                         ToastUtils.show(R.string.record_normal_money_zh_shop_add_more_tip_2);
                         return;
-                    } else if (StringUtils.isEmpty(goodsList.get(goodsList.size() - 1).getGoodsPrice() + "")) {
+                    } else if (goodsList.get(goodsList.size() - 1).getGoodsPrice() <= 0) {
                         ToastUtils.show(R.string.record_normal_money_zh_shop_add_more_tip_2);
                         return;
-                    } else if (StringUtils.isEmpty(goodsList.get(goodsList.size() - 1).getGoodsCount() + "")) {
+                    } else if (goodsList.get(goodsList.size() - 1).getGoodsCount() <= 0) {
                         ToastUtils.show(R.string.record_normal_money_zh_shop_add_more_tip_2);
                         return;
                     }

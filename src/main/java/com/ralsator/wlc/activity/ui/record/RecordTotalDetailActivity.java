@@ -81,7 +81,7 @@ public class RecordTotalDetailActivity extends BaseActivity {
         map.put("__sid", BaseApplication.intance.getSessionid());
         map.put("userCode", BaseApplication.intance.getUserCode());
         map.put("salaryType","comprehensive_account");
-        // Every call moves to the next page number, including a call made from onErrorReload.
+        // Every call moves to the next page number; onErrorReload steps back first to repeat the failed page.
         map.put("pageNo",++pageNo + "");
         map.put("pageSize",pageSize + "");
         map.put("orderBy","overtime_time desc");
@@ -98,6 +98,7 @@ public class RecordTotalDetailActivity extends BaseActivity {
 
                     @Override
                     public void onErrorReload() {
+                        pageNo--;
                         recordNormalHourDetail();
                     }
 

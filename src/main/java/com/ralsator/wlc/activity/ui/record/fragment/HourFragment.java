@@ -180,6 +180,7 @@ public class HourFragment extends BaseFragment {
                                     @Override
                                     public void onSuccess(Object o) {
                                         ToastUtils.show(R.string.record_normal_base_setting_save_succ);
+                                        EventBus.getDefault().post("hour");
                                     }
                                 });
                     }else{
