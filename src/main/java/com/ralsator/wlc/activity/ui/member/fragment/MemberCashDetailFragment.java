@@ -137,6 +137,8 @@ public class MemberCashDetailFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        // The failed page is asked for again by the reload.
+                        pageNo--;
                         super.onError(e);
                     }
 

@@ -86,8 +86,7 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
         HashMap<String, Object> params = new HashMap<>();
         params.put("__sid", BaseApplication.intance.getSessionid());
         params.put("userCode", BaseApplication.intance.getUserCode());
-        // The page advances before the call, and onError does not step it back, so the next
-        // load-more asks for the following page.
+        // The page advances before the call; onError steps it back.
         pageNo++;
         params.put("pageNo", pageNo + "");
         params.put("pageSize", pageSize + "");
@@ -106,6 +105,7 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
                 .subscribe(new DefaultObserver<LowerListInfo>() {
                     @Override
                     public void onError(Throwable e) {
+                        pageNo--;
                         super.onErrorToast(e);
                     }
 
@@ -177,6 +177,7 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
                 .subscribe(new DefaultObserver<LowerListInfo>() {
                     @Override
                     public void onError(Throwable e) {
+                        pageNo--;
                         super.onErrorToast(e);
                     }
 

@@ -138,6 +138,7 @@ public class MemberLowerTwoFragment extends BaseFragment {
                 .subscribe(new DefaultObserver<LowerListInfo>() {
                     @Override
                     public void onError(Throwable e) {
+                        pageNo--;
                         super.onErrorToast(e);
                     }
 

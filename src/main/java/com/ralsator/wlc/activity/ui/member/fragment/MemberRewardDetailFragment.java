@@ -143,13 +143,13 @@ public class MemberRewardDetailFragment extends BaseFragment {
                 .subscribe(new DefaultObserver<RewardListInfo>() {
                     @Override
                     public void onError(Throwable e) {
+                        // The failed page is asked for again by the reload.
+                        pageNo--;
                         super.onError(e);
                     }
 
                     @Override
                     public void onErrorReload() {
-                        // pageNo was already incremented for the failed request, so this call asks
-                        // for the page after it.
                         rewardDetailList();
                     }
 

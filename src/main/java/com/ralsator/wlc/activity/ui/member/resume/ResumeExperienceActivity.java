@@ -211,7 +211,7 @@ public class ResumeExperienceActivity extends BaseActivity {
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<String>() {
             @Override
             public void onSuccess(String model) {
-                ToastUtils.show(R.string.record_normal_base_setting_save_succ);
+                ToastUtils.show(R.string.record_normal_base_setting_del_succ);
                 finish();
             }
 

@@ -234,11 +234,11 @@ public class ResumeOffLineActivity extends BaseActivity implements MemberResumeO
                         // The row is removed locally only after the server confirms. The slide
                         // menu is closed whatever the remaining count.
                         resumeOffLineList.remove(position);
+                        adapter.notifyDataSetChanged(resumeOffLineList);
                         if (resumeOffLineList.size() == 0) {
                             llNoData.setVisibility(View.VISIBLE);
                         } else {
                             llNoData.setVisibility(View.GONE);
-                            adapter.notifyDataSetChanged(resumeOffLineList);
                         }
                         rvResumeList.closeMenu();
                     }

@@ -107,6 +107,7 @@ public class SettingActivity extends BaseActivity {
         setTitle(R.string.setting_title);
 
         tvSettingPhone.setText(BaseApplication.intance.getMobile());
+        inviteCode = BaseApplication.intance.getInviteCode();
 
         // The signature key comes from the uploadImg preference. A fixed default applies until an
         // upload stores a random UUID, and a changed key makes Glide skip its cached copy. Disk
