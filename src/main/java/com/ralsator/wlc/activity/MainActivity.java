@@ -13,6 +13,7 @@ import com.baidu.location.BDLocation;
 import com.ralsator.wlc.R;
 import com.ralsator.wlc.activity.ui.member.MemberFragment;
 import com.ralsator.wlc.activity.ui.more.MoreFragment;
+import com.ralsator.wlc.activity.ui.more.ResumeFragment;
 import com.ralsator.wlc.activity.ui.personnel.PersonnelFragment;
 import com.ralsator.wlc.activity.ui.record.RecordFragment;
 import com.ralsator.wlc.app.BaseApplication;
@@ -23,6 +24,7 @@ import com.ralsator.wlc.network.RetrofitHelper;
 import com.ralsator.wlc.utils.DialogUtils;
 import com.ralsator.wlc.utils.IntentUtils;
 import com.ralsator.wlc.utils.SPUtils;
+import com.ralsator.wlc.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * 主页：找工作、记工时、更多、我的 四个标签，切换时显示/隐藏
+ * 主页：找工作、记工时、更多、我的、人才 五个标签，切换时显示/隐藏
  */
 public class MainActivity extends BaseFragmentActivity {
 
@@ -46,6 +48,8 @@ public class MainActivity extends BaseFragmentActivity {
     public TextView tvTabMore;
     @BindView(R.id.tv_tab_member)
     public TextView tvTabMember;
+    @BindView(R.id.tv_tab_resume)
+    public TextView tvTabResume;
 
     public List<Fragment> fragments = new ArrayList<>();
     public List<TextView> tabs = new ArrayList<>();
@@ -71,6 +75,9 @@ public class MainActivity extends BaseFragmentActivity {
             transaction.add(R.id.fl_main, fragment).hide(fragment);
         }
         transaction.commitNow();
+        // 人才标签在第一次打开时才加入（它一创建就加载人才列表）
+        fragments.add(new ResumeFragment());
+        tabs.add(tvTabResume);
         showTab(0);
         location();
         reLogin();
@@ -89,12 +96,20 @@ public class MainActivity extends BaseFragmentActivity {
             IntentUtils.GoActivity(LoginActivity.class);
             return;
         }
+        // 人才标签与“更多”里的人才库一样，需要查看简历的权限
+        if (index == 4 && !BaseApplication.intance.isLimits(0)) {
+            ToastUtils.show(R.string.personnel_no_resume_limits);
+            return;
+        }
         if (index == current) {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current >= 0) {
             transaction.hide(fragments.get(current));
+        }
+        if (!fragments.get(index).isAdded()) {
+            transaction.add(R.id.fl_main, fragments.get(index));
         }
         transaction.show(fragments.get(index)).commitNow();
         for (int i = 0; i < tabs.size(); i++) {
@@ -104,7 +119,7 @@ public class MainActivity extends BaseFragmentActivity {
         current = index;
     }
 
-    @OnClick({R.id.tv_tab_personnel, R.id.tv_tab_record, R.id.tv_tab_more, R.id.tv_tab_member})
+    @OnClick({R.id.tv_tab_personnel, R.id.tv_tab_record, R.id.tv_tab_more, R.id.tv_tab_member, R.id.tv_tab_resume})
     public void onClick(View view) {
         showTab(tabs.indexOf(view));
     }

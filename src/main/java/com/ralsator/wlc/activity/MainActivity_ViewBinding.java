@@ -16,6 +16,7 @@ public class MainActivity_ViewBinding implements Unbinder {
   public View viewTvTabRecord;
   public View viewTvTabMore;
   public View viewTvTabMember;
+  public View viewTvTabResume;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -63,6 +64,15 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_tab_resume, "field 'tvTabResume' and method 'onClick'");
+    target.tvTabResume = Utils.castView(view, R.id.tv_tab_resume, "field 'tvTabResume'", TextView.class);
+    viewTvTabResume = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -76,6 +86,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.tvTabRecord = null;
     target.tvTabMore = null;
     target.tvTabMember = null;
+    target.tvTabResume = null;
 
     viewTvTabPersonnel.setOnClickListener(null);
     viewTvTabPersonnel = null;
@@ -85,5 +96,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     viewTvTabMore = null;
     viewTvTabMember.setOnClickListener(null);
     viewTvTabMember = null;
+    viewTvTabResume.setOnClickListener(null);
+    viewTvTabResume = null;
   }
 }

@@ -343,6 +343,7 @@ public class CustomerHistoryActivity extends BaseActivity implements
 
                     @Override
                     public void onError(Throwable e) {
+                        pageNo--;
                         super.onError(e);
                         adapter.notifyDataSetChanged(chatPersonList);
                     }

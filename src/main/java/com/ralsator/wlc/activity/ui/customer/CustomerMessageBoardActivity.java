@@ -160,7 +160,7 @@ public class CustomerMessageBoardActivity extends BaseActivity implements WSMsgS
                     // An empty peer or job code is sent as "0" in every payload. "0" is also what
                     // the other checks in this class test for.
                     jsonObject.put("toUser", StringUtils.isEmpty(toUserCode) ? "0" : toUserCode);
-                    jsonObject.put("msg", "");
+                    jsonObject.put("msg", s == null ? "" : s.toString());
                     jsonObject.put("jobInfoId", StringUtils.isEmpty(jobInfoId) ? "0" : jobInfoId);
                     WebSocketUtils.getInstance().sendJsonData(jsonObject);
                 } catch (JSONException e) {

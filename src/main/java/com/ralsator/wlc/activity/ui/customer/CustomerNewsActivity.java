@@ -93,6 +93,7 @@ public class CustomerNewsActivity extends BaseActivity implements MemberNewsAdap
                 .subscribe(new DefaultObserver<NewsListInfo>() {
                     @Override
                     public void onError(Throwable e) {
+                        pageNo--;
                         super.onError(e);
                         // On failure the adapter is refreshed with the unchanged list.
                         adapter.notifyDataSetChanged(newsList);

@@ -129,6 +129,7 @@ public class MorePersonActivity extends BaseActivity implements PersonnelFindAda
 
                     @Override
                     public void onError(Throwable throwable) {
+                        pageNo--;
                         super.onError(throwable);
                     }
 
@@ -321,8 +322,8 @@ public class MorePersonActivity extends BaseActivity implements PersonnelFindAda
 
     @Override
     public void onPersonnelScreenResumeClick(List<ScreenJobInfo> personResumeList) {
-        // The adapter sees the cleared list only when onSuccess notifies it.
         personList.clear();
+        adapter.notifyDataSetChanged(personList);
         pageNo = 0;
         this.personResumeList = personResumeList;
         jobIntention = "";

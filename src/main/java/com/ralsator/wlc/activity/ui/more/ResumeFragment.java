@@ -196,9 +196,11 @@ public class ResumeFragment extends BaseFragment implements PersonnelFindAdapter
     }
 
     public void lazyLoad() {
-        // Clears only the job-intention filter; pageNo and personList are kept as they are. It
-        // then re-installs the load-more listener.
-        jobIntention = "";
+        // Starts over from page 1 with the current filter. It then re-installs the load-more
+        // listener.
+        personList.clear();
+        pageNo = 0;
+        adapter.notifyDataSetChanged(personList);
         personnelList();
         reflesh();
     }
@@ -276,8 +278,8 @@ public class ResumeFragment extends BaseFragment implements PersonnelFindAdapter
 
     // 找人才列表
     private void personnelList() {
-        // Every call advances pageNo by one, including reloads through onErrorReload. resumeName
-        // and functionsCode are sent only when set; jobIntentions is always sent, possibly empty.
+        // Every call advances pageNo by one; a failed request steps it back, so a reload through
+        // onErrorReload asks for the same page. resumeName and functionsCode are sent only when set; jobIntentions is always sent, possibly empty.
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("__sid", BaseApplication.intance.getSessionid());
         paramsMap.put("pageNo", (++pageNo) + "");
@@ -349,6 +351,7 @@ public class ResumeFragment extends BaseFragment implements PersonnelFindAdapter
 
                     @Override
                     public void onError(Throwable e) {
+                        pageNo--;
                         super.onError(e);
                     }
 
