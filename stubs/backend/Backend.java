@@ -58,7 +58,7 @@ public class Backend {
             public MockResponse dispatch(RecordedRequest recorded) {
                 HttpUrl url = recorded.getRequestUrl();
                 String path = url.encodedPath().substring(1);
-                if (path.startsWith("websocket/")) {
+                if (path.startsWith("websocket/") && "websocket".equalsIgnoreCase(recorded.getHeader("Upgrade"))) {
                     return new MockResponse().withWebSocketUpgrade(socket(path.substring("websocket/".length())));
                 }
                 requests.add(record(recorded, url, path));
@@ -151,6 +151,12 @@ public class Backend {
                 } catch (Exception e) {
                     // Not JSON: nobody is named, so it goes nowhere.
                 }
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                // Answers the user's close, so the connection ends (shutdown waits for it).
+                webSocket.close(code, null);
             }
 
             @Override
