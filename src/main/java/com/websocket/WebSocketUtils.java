@@ -73,6 +73,12 @@ public class WebSocketUtils {
             }
 
             @Override
+            public void onClosing(WebSocket ws, int code, String reason) {
+                ws.close(1000, null);
+                lost(ws);
+            }
+
+            @Override
             public void onClosed(WebSocket ws, int code, String reason) {
                 lost(ws);
             }
@@ -89,6 +95,7 @@ public class WebSocketUtils {
             return;
         }
         open = false;
+        webSocket = null;
         listener.onWSReConnet(0);
         handler.postDelayed(this::connect, RECONNECT_DELAY);
     }

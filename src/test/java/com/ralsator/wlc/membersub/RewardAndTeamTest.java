@@ -56,6 +56,7 @@ public class RewardAndTeamTest extends MemberSubBase {
         type(group, R.id.et_chat_search, "李");
         click(view(group, R.id.tv_group_search));
         waitFor(() -> "李".equals(backend.last("members/api/userDetail/findMyTeam").query.get("searchName")));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
 
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
