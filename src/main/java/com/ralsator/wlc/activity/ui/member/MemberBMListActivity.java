@@ -99,6 +99,7 @@ public class MemberBMListActivity extends BaseActivity implements MemberBMListAd
 
                     @Override
                     public void onErrorReload() {
+                        pageNo--; // 重新请求失败的那一页
                         getEnterJobList();
                     }
 

@@ -207,6 +207,7 @@ public class MemberBorrowConfirmLimitsListActivity extends BaseActivity implemen
 
                     @Override
                     public void onErrorReload() {
+                        pageNo--; // 重新请求失败的那一页
                         getBorrowLimitsList();
                     }
 

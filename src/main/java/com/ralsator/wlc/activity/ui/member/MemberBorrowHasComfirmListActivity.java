@@ -104,6 +104,7 @@ public class MemberBorrowHasComfirmListActivity extends BaseActivity {
 
                     @Override
                     public void onErrorReload() {
+                        pageNo--; // 重新请求失败的那一页
                         borrowConfirmList();
                     }
 

@@ -116,6 +116,7 @@ public class MemberBorrowListActivity extends BaseActivity {
 
                     @Override
                     public void onErrorReload() {
+                        pageNo--; // 重新请求失败的那一页
                         borrowList();
                     }
 
@@ -160,6 +161,7 @@ public class MemberBorrowListActivity extends BaseActivity {
         textView.setTextColor(getResources().getColor(R.color.job_type));
         // Resets paging and empties the list so the next request starts again at page 1.
         pageNo = 0;
+        refreshLayout.finishRefresh(); // 同时重新允许加载更多
         borrowList.clear();
         adapter.notifyDataSetChanged(borrowList);
     }
@@ -227,6 +229,7 @@ public class MemberBorrowListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         pageNo = 0;
+        refreshLayout.finishRefresh(); // 同时重新允许加载更多
         borrowList.clear();
         adapter.notifyDataSetChanged(borrowList);
         borrowList();

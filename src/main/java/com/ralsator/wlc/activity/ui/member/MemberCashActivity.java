@@ -113,6 +113,7 @@ public class MemberCashActivity extends BaseActivity {
                 llAlipayInfo.removeAllViews();
                 llCardInfo.removeAllViews();
                 viewId = R.id.rl_wechat;
+                cashName = cashAccout = cashAccout_1 = cashBankType = "";
                 break;
             case R.id.rl_alipay://支付宝提现
                 tvMemberRelationWechat.setVisibility(View.GONE);
@@ -344,6 +345,7 @@ public class MemberCashActivity extends BaseActivity {
         llWechatInfo.removeAllViews();
         llCardInfo.removeAllViews();
         this.viewId = viewId;
+        cashName = cashAccout = cashAccout_1 = cashBankType = "";
         View view = LayoutInflater.from(this).inflate(R.layout.view_cash_alipay, null);
         EditText et_name = view.findViewById(R.id.et_member_cash_alipay_name);
         EditText et_acount = view.findViewById(R.id.et_member_cash_alipay_acount);
@@ -425,6 +427,7 @@ public class MemberCashActivity extends BaseActivity {
         llWechatInfo.removeAllViews();
         llAlipayInfo.removeAllViews();
         this.viewId = viewId;
+        cashName = cashAccout = cashAccout_1 = "";
         View view = LayoutInflater.from(this).inflate(R.layout.view_cash_card, null);
         EditText et_name = view.findViewById(R.id.et_member_cash_card_name);
         RelativeLayout rl_choose = view.findViewById(R.id.rl_member_cash_card_choose);

@@ -103,6 +103,7 @@ public class MemberGroupIntegralActivity extends BaseActivity {
 
                     @Override
                     public void onErrorReload() {
+                        pageNo--; // 重新请求失败的那一页
                         rewardDetailList();
                     }
 

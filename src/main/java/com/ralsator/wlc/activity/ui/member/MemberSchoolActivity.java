@@ -94,7 +94,7 @@ public class MemberSchoolActivity extends BaseActivity
     HashMap<String, Object> map = new HashMap<>();
     map.put("__sid", BaseApplication.intance.getSessionid());
     map.put("userCode", BaseApplication.intance.getUserCode());
-    // Every call, including a retry from onErrorReload, advances pageNo by one.
+    // Every call advances pageNo by one; onErrorReload steps it back first to retry the same page.
     map.put("pageNo", (++pageNo) + "");
     map.put("pageSize", pageSize + "");
     RetrofitHelper
@@ -114,6 +114,7 @@ public class MemberSchoolActivity extends BaseActivity
 
               @Override
               public void onErrorReload() {
+                pageNo--; // 重新请求失败的那一页
                 schoolList();
               }
 

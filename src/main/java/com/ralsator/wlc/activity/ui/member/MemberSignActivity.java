@@ -185,6 +185,7 @@ public class MemberSignActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onErrorToast(e);
+                        signList.remove(currentDate); // 签到失败可以再点
                     }
                 });
     }

@@ -63,9 +63,11 @@ public class MemberBorrowAdapter extends RecyclerView.Adapter<MemberBorrowAdapte
         holder.tvBorrowMoney.setText(borrowList.get(position).getCreditPrice());
         holder.tvBorrowTime.setText(borrowList.get(position).getCreateDate());
         holder.tvBorrowIdentity.setText(borrowList.get(position).getCardNo());
-        // The reviewer name is written only when a reviewer user is present.
+        // The reviewer name is written only when a reviewer user is present, else cleared.
         if(borrowList.get(position).getReviewerUser() != null){
             holder.tvBorrowByname.setText(borrowList.get(position).getReviewerUser().getUserName());
+        } else {
+            holder.tvBorrowByname.setText("");
         }
         // The state is an index into the borrow_type array, so it must lie between 0 and the array
         // length minus one, or this throws. BaseApplication.activity must be set while rows bind.

@@ -65,6 +65,8 @@ public class MemberCashDetailAdapter extends RecyclerView.Adapter<MemberCashDeta
         } else if ("1".equals(cashList.get(position).getState())){
             holder.tvCashState.setText(R.string.member_cash_state_2);
             a_2.a(BaseApplication.activity, R.color.heise_9, holder.tvCashState);
+        } else {
+            holder.tvCashState.setText("");
         }
         // Appending "" turns the value into a String, so setText shows a number as text rather
         // than taking it as a resource id.

@@ -84,9 +84,11 @@ public class MemberLowerTwoAdapter extends RecyclerView.Adapter<MemberLowerTwoAd
         }else{
             holder.tvLowerState.setVisibility(View.GONE);
         }
-        // The name is set only when the row has a user.
+        // The name is set only when the row has a user, else cleared.
         if (lowerList.get(position).getUser() != null) {
             holder.tvLowerName.setText(lowerList.get(position).getUser().getUserName());
+        } else {
+            holder.tvLowerName.setText("");
         }
         holder.tvLowerTime.setText(lowerList.get(position).getUpdateDate());
     }

@@ -73,7 +73,10 @@ public class MemberResumeOffLineAdapter extends RecyclerView.Adapter<MemberResum
         }
         holder.tvResumeOffLen.setText(len);
         // State 1, 2 or 3 picks one of three strings. State 2 also hides the label, and state 3
-        // colours it hongse. Any other value leaves the label as it was.
+        // colours it hongse. Any other value shows no label.
+        holder.tvResumeOffState.setText("");
+        holder.tvResumeOffState.setVisibility(View.VISIBLE);
+        holder.tvResumeOffState.setTextColor(BaseApplication.activity.getResources().getColor(R.color.heise_3));
         if (resumeOffList.get(position).getState() == 1) {
             holder.tvResumeOffState.setText(R.string.member_resume_offline_state_0);
         } else if (resumeOffList.get(position).getState() == 2) {

@@ -62,7 +62,8 @@ public class MemberSchoolAdapter extends RecyclerView.Adapter<MemberSchoolAdapte
                 schoolList.get(position).getTitile().length() > 16 ? schoolList.get(position).getTitile().substring(0, 16) :
                         schoolList.get(position).getTitile());
         holder.tvSchoolTime.setText(schoolList.get(position).getCreateDate());
-        // Entries without an upload record skip the image load and leave the ImageView as it was.
+        // Entries without an upload record skip the image load and clear the ImageView.
+        Glide.with(BaseApplication.context).clear(holder.ivSchoolIcon);
         if (schoolList.get(position).getFileUpload() != null) {
             // Glide's disk cache is neither read nor written for these icons; only its memory
             // cache can serve a repeat load.
