@@ -82,6 +82,7 @@ public abstract class MemberBase extends AppTest {
     }
 
     protected Intent started(Activity from) {
+        waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
         return Shadows.shadowOf(from).getNextStartedActivity();
     }
 
