@@ -175,7 +175,7 @@ public class MemberFragment extends BaseFragment {
                 if (BaseApplication.intance.isLimits(4)) {
                     bundle = new Bundle();
                     bundle.putString("roleType", "user");
-                    bundle.putString("companyCode", "");
+                    bundle.putString("companyId", "");
                     IntentUtils.GoActivityBundle(CompanyActivity.class, bundle);
                 } else {
                     IntentUtils.GoActivity(PersonnelEntryPlatformActivity.class);

@@ -155,6 +155,7 @@ public class PersonnelCityJobActivity extends BaseActivity implements PersonnelC
         bundle.putString("cityCode", cityList.get(parentPosition).getJobAreaStatisticalVOList().get(childPosition).getAreaCode());
         bundle.putString("cityName", cityList.get(parentPosition).getJobAreaStatisticalVOList().get(childPosition).getAreaName());
         bundle.putBoolean("isFindWorkView", getIntent().getBooleanExtra("isFindWorkView",false));
+        bundle.putInt("findworkType", fragmetId);
         // Opened with isFindAll, the chosen area goes back to the caller with result code 11012.
         // Otherwise FindWorkAllActivity is started. The screen finishes either way.
         if (getIntent().getBooleanExtra("isFindAll", false)){

@@ -141,6 +141,7 @@ public class PersonnelCommentActivity extends BaseActivity {
 
                     @Override
                     public void onErrorReload() {
+                        pageNo--;
                         getCommentList();
                     }
 

@@ -660,9 +660,6 @@ public class PersonnelJobDetailActivity extends BaseActivity {
                                             final Bitmap errorBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.job_bg, options);
                                             DialogUtils.getInstance().showShareJobToWeChatView(tvJobDetailShare, errorBitmap, inviteJob,
                                                     shareTxt, fileUploadList.get(0).getFileUrl(), citiJobList, inviteCode);
-                                            // The bitmap is recycled as soon as the dialog call
-                                            // returns, so it may only be used during that call.
-                                            errorBitmap.recycle();
                                         }
 
                                         @Override
@@ -678,7 +675,6 @@ public class PersonnelJobDetailActivity extends BaseActivity {
                             final Bitmap errorBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.job_bg, options);
                             DialogUtils.getInstance().showShareJobToWeChatView(tvJobDetailShare, errorBitmap, inviteJob,
                                     shareTxt, "11.png", citiJobList, inviteCode);
-                            errorBitmap.recycle();
                         }
                         // Re-enabled as soon as the request succeeds, even while the Glide load
                         // above is still running, so the button can be tapped again before the

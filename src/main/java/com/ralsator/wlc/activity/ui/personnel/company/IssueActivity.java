@@ -222,6 +222,7 @@ public class IssueActivity extends BaseActivity {
                         // must stay in step with the shown address.
                         tvIssueJobAddr.setHint(data.getAreaCode());
                         tvIssueJobAddrDetail.setText(data.getJobAddress());
+                        moneyType = data.getSalaryType();
                         if (data.getSalaryType() == 0) {
                             etIssueJobMoney.setText(data.getHourSalary());
                             tvIssueJobType.setText(getResources().getStringArray(R.array.issue_money)[0]);

@@ -257,6 +257,7 @@ public class PersonnelFansActivity extends BaseActivity implements MemberLowerOn
 
                     @Override
                     public void onErrorReload() {
+                        pageNo--;
                         getFansList();
                     }
                 });

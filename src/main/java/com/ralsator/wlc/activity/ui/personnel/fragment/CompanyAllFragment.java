@@ -245,6 +245,7 @@ public class CompanyAllFragment extends BaseFragment implements PersonnelCompany
 
                     @Override
                     public void onErrorReload() {
+                        pageNo--;
                         getCompanyList();
                     }
                 });

@@ -346,7 +346,7 @@ public class FollowAllCompanyFragment extends BaseFragment implements PersonnelF
 
                     @Override
                     public void onErrorReload() {
-                        // Calling getCompanyList again advances pageNo once more.
+                        pageNo--;
                         getCompanyList();
                     }
 

@@ -86,7 +86,7 @@ public class FollowCompanyFragment extends BaseFragment implements PersonnelFoll
 
     public void lazyLoad() {
         // Each lazyLoad fetches page 1 again.
-        vpFindWork.setViewPosition(getView(), 1);
+        vpFindWork.setViewPosition(getView(), 2);
         getCompanyList();
     }
 

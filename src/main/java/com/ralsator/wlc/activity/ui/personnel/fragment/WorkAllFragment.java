@@ -402,6 +402,7 @@ public class WorkAllFragment extends BaseFragment implements PersonnelCityJobAda
 
                     @Override
                     public void onErrorReload() {
+                        pageNo--;
                         jobList();
                     }
 
