@@ -154,6 +154,12 @@ public class Backend {
             }
 
             @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                // Answers the app's close frame, so the socket closes instead of waiting out a timeout.
+                webSocket.close(code, reason);
+            }
+
+            @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
                 sockets.remove(userCode, webSocket);
             }

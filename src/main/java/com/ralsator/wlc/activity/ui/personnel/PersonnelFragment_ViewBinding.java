@@ -13,6 +13,9 @@ import com.ralsator.wlc.view.TipView;
 import com.ralsator.wlc.view.ViewPagerForScrollView;
 import com.youth.banner.Banner;
 
+/**
+ * Binds PersonnelFragment's views and sends their clicks to onClick; unbind reverses both.
+ */
 public class PersonnelFragment_ViewBinding implements Unbinder {
   public PersonnelFragment target;
 

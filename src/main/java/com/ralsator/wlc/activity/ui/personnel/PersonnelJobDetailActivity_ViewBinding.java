@@ -17,6 +17,11 @@ import butterknife.internal.Utils;
 import com.ralsator.wlc.R;
 import com.youth.banner.Banner;
 
+/**
+ * Binds PersonnelJobDetailActivity's views and sends their clicks to onClick; unbind reverses both.
+ * The click ids are the literal ids of the activity's @OnClick (pinned in res/values/public.xml),
+ * so the fields are named after their hex values.
+ */
 public class PersonnelJobDetailActivity_ViewBinding implements Unbinder {
   public PersonnelJobDetailActivity target;
 

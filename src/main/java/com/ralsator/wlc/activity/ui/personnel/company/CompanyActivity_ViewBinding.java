@@ -13,6 +13,9 @@ import butterknife.internal.Utils;
 import com.ralsator.wlc.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+/**
+ * Binds CompanyActivity's views and sends their clicks to onClick; unbind reverses both.
+ */
 public class CompanyActivity_ViewBinding implements Unbinder {
   public CompanyActivity target;
 
