@@ -61,4 +61,17 @@ public class HomeTabTest extends PersonnelTest {
         click(main.findViewById(R.id.ll_customer));
         assertEquals(CustomerHistoryActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void eachPreviewSizesItsOwnPagerSlot() {
+        login("JL001");
+        Activity main = launch();
+        PersonnelFragment home = home(main);
+        home.vpPersonnel.setCurrentItem(1);
+        request("agency/api/inPlatform/listData");
+        home.vpPersonnel.setCurrentItem(2);
+        request("commpany/follow/listData");
+        assertEquals(home.fragmentList.get(1).getView(), home.vpPersonnel.mChildrenViews.get(1));
+        assertEquals(home.fragmentList.get(2).getView(), home.vpPersonnel.mChildrenViews.get(2));
+    }
 }

@@ -136,7 +136,7 @@ public class IssueTest extends PersonnelTest {
     @Test
     public void editKeepsSalaryTypeAndDelete() {
         CompanyActivity company = openCompany("u001");
-        backend.answer("job/api/jobInfo/form", data(job("j1", "普工")));
+        backend.answer("job/api/jobInfo/form", data(job("j1", "普工").replace("\"isFilled\"", "\"fileUploadList\":[{\"fileUrl\":\"/p.jpg\"}],\"isFilled\"")));
         click(row(company.rvIssue, 0));
         IssueActivity issue = (IssueActivity) next(company);
         request("job/api/jobInfo/form");

@@ -50,7 +50,7 @@ public class PlatformTest extends PersonnelTest {
     @Test
     public void joinPlatformInThreeSteps() throws Exception {
         backend.answer("agency/api/inPlatform/getByUserCode", data("{\"id\":\"p1\",\"name\":\"李四\",\"phone\":\"\",\"cardNo\":\"" + ID + "\","
-                + "\"areaName\":\"广东省-深圳市-宝安区\",\"areaCode\":\"440306\",\"areaInfo\":\"福永\",\"cooperationProjects\":0,"
+                + "\"areaName\":\"广东省-深圳市-宝安区\",\"areaCode\":\"440306\",\"areaInfo\":\"福永\",\"companyAddressLng\":\"113.8\",\"companyAddressLat\":\"22.6\",\"cooperationProjects\":0,"
                 + "\"companyName\":\"华南电子厂\",\"settlementType\":\"company\",\"state\":0}"));
         PersonnelEntryPlatformActivity form = (PersonnelEntryPlatformActivity) through(R.id.tv_entry_platform);
         request("agency/api/inPlatform/getByUserCode");
