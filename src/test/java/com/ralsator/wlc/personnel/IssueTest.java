@@ -33,8 +33,9 @@ public class IssueTest extends PersonnelTest {
 
     /** Taps "确定" on the wheel picker shown last. */
     private void confirmPicker() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(find(dialog.getWindow().getDecorView(), "确定"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
     }
 
     private static View find(View view, String text) {
