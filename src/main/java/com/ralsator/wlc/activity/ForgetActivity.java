@@ -18,7 +18,7 @@ import com.ralsator.wlc.utils.ToastUtils;
 
 import java.util.HashMap;
 
-import b.a.a.a.EditTextUtils;
+import b.a.a.a.a_2;
 import butterknife.BindView;
 import butterknife.OnClick;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -102,7 +102,7 @@ public class ForgetActivity extends BaseActivity {
 
     @OnClick({R.id.tv_forget_get_code, R.id.tv_forget_sure})
     public void onClick(View view) {
-        String mobile = EditTextUtils.getText(etForgetPhone);
+        String mobile = a_2.a(etForgetPhone);
         if (!StringUtils.isPhone(mobile)) {
             ToastUtils.show(R.string.login_tips_1);
             return;
@@ -111,12 +111,12 @@ public class ForgetActivity extends BaseActivity {
             getForgetCode(mobile);
             return;
         }
-        String code = EditTextUtils.getText(etForgetCode);
+        String code = a_2.a(etForgetCode);
         if (StringUtils.isEmpty(code)) {
             ToastUtils.show(R.string.login_tips_2);
             return;
         }
-        String pwd1 = EditTextUtils.getText(etForgetPwd1);
+        String pwd1 = a_2.a(etForgetPwd1);
         if (StringUtils.isEmpty(pwd1)) {
             ToastUtils.show(R.string.login_tips_3);
             return;
@@ -125,7 +125,7 @@ public class ForgetActivity extends BaseActivity {
             ToastUtils.show(R.string.login_tips_33);
             return;
         }
-        if (!pwd1.equals(EditTextUtils.getText(etForgetPwd2))) {
+        if (!pwd1.equals(a_2.a(etForgetPwd2))) {
             ToastUtils.show(R.string.login_tips_5);
             return;
         }

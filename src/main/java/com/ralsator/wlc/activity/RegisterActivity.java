@@ -20,7 +20,7 @@ import com.ralsator.wlc.utils.ToastUtils;
 
 import java.util.HashMap;
 
-import b.a.a.a.EditTextUtils;
+import b.a.a.a.a_2;
 import butterknife.BindView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -118,7 +118,7 @@ public class RegisterActivity extends BaseActivity {
                 etRegisterName.setText("");
                 break;
             case R.id.tv_register_get_code:
-                String name = EditTextUtils.getText(etRegisterName);
+                String name = a_2.a(etRegisterName);
                 if (!StringUtils.isEmpty(name)) {
                     getRegisterCode(name);
                 } else {
@@ -135,17 +135,17 @@ public class RegisterActivity extends BaseActivity {
                 etRegisterInviteCode.setText("");
                 break;
             case R.id.tv_register_sure:
-                String name1 = EditTextUtils.getText(etRegisterName);
+                String name1 = a_2.a(etRegisterName);
                 if (StringUtils.isEmpty(name1)) {
                     ToastUtils.show(R.string.login_tips_1);
                     return;
                 }
-                String code = EditTextUtils.getText(etRegisterCode);
+                String code = a_2.a(etRegisterCode);
                 if (StringUtils.isEmpty(code)) {
                     ToastUtils.show(R.string.login_tips_2);
                     return;
                 }
-                String pwd1 = EditTextUtils.getText(etRegisterPwd1);
+                String pwd1 = a_2.a(etRegisterPwd1);
                 if (StringUtils.isEmpty(pwd1)) {
                     ToastUtils.show(R.string.login_tips_3);
                     return;
@@ -154,7 +154,7 @@ public class RegisterActivity extends BaseActivity {
                     ToastUtils.show(R.string.login_tips_33);
                     return;
                 }
-                String pwd2 = EditTextUtils.getText(etRegisterPwd2);
+                String pwd2 = a_2.a(etRegisterPwd2);
                 if (StringUtils.isEmpty(pwd2)) {
                     ToastUtils.show(R.string.login_tips_3);
                     return;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.a.a.InputUtils;
+import b.a.a.a.a_2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -162,7 +162,7 @@ public class HourFragment extends BaseFragment {
                         params.put("userCode", BaseApplication.intance.getUserCode());
                         params.put("salaryType", "hour_account");
                         params.put("overtimeTime", time);
-                        InputUtils.putTypeValue(new StringBuilder(), wordType, "", params, "overtimeType");
+                        a_2.b(new StringBuilder(), wordType, "", params, "overtimeType");
                         params.put("overtimeDay", "");
                         params.put("overtimeSalary", "");
                         ArrayList<GoodsInfo> goodsInfos = new ArrayList<>();
