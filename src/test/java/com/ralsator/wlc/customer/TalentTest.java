@@ -1,5 +1,7 @@
 package com.ralsator.wlc.customer;
 
+import android.app.Activity;
+
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -11,9 +13,7 @@ import com.ralsator.wlc.activity.ui.member.resume.WorkFunctionActivity;
 import com.ralsator.wlc.activity.ui.more.MorePersonActivity;
 import com.ralsator.wlc.activity.ui.more.MorePersonResumeActivity;
 import com.ralsator.wlc.activity.ui.more.ResumeFragment;
-import com.ralsator.wlc.been.WorkFunctionInfo;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
@@ -122,10 +122,14 @@ public class TalentTest extends AppTest {
         Intent pick = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(WorkFunctionActivity.class.getName(), pick.getComponent().getClassName());
         assertTrue(pick.getBooleanExtra("personResume", false));
-        WorkFunctionInfo.TwoFunctions func = new WorkFunctionInfo.TwoFunctions();
-        func.setTwoFunctionsCode("F01");
-        func.setTwoFunctionsName("焊工");
-        EventBus.getDefault().post(func);
+        backend.answer("sys/api/Functions/listData", "{\"result\":\"true\",\"data\":[{\"oneFunctionsCode\":\"1\",\"oneFunctionName\":\"技工\","
+                + "\"twoFunctions\":[{\"twoFunctionsCode\":\"F01\",\"twoFunctionsName\":\"焊工\"}]}]}");
+        Activity picker = start(pick);
+        request("sys/api/Functions/listData");
+        androidx.recyclerview.widget.RecyclerView two = picker.findViewById(R.id.rv_function_two);
+        two.measure(0, 0);
+        two.layout(0, 0, 400, 800);
+        click(two.getChildAt(0));
         Backend.Request r = nextRequest(LIST, 1);
         assertEquals("F01", r.form.get("functionsCode"));
         assertEquals("1", r.form.get("pageNo"));

@@ -101,6 +101,7 @@ public class SettingTest extends MemberSubBase {
     @Test
     public void logout() {
         Activity setting = setting();
+        waitFor(() -> backend.connected("u001"));
         click(view(setting, R.id.tv_setting_logout));
         PopupWindow popup = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         backend.answer("wlc/logout", OK);
@@ -108,6 +109,8 @@ public class SettingTest extends MemberSubBase {
         request("wlc/logout");
         assertEquals(string(R.string.setting_exit_tip_1), toast());
         assertFalse(BaseApplication.intance.isLogin());
+        assertEquals("", com.ralsator.wlc.utils.SPUtils.get("pwd", "x"));
+        waitFor(() -> !backend.connected("u001"));
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
     }
 
