@@ -82,7 +82,7 @@ public class NormalFragment extends BaseFragment {
 
     @Override
     public int initLayout() {
-        return R.layout.fragment_normal;
+        return R.layout.fragment_record_normal;
     }
 
     @Override

@@ -82,7 +82,7 @@ public class TotalFragment extends BaseFragment {
 
     @Override
     public int initLayout() {
-        return R.layout.fragment_total;
+        return R.layout.fragment_record_normal;
     }
 
     @Override
