@@ -75,6 +75,17 @@ public class HourFragment extends BaseFragment {
      * having no base settings.
      */
     public NormalDetailInfo.NormalDetailListInfo normalDetailListInfo;
+    /**
+     * The account this page records: its salary type, statistics type, reload event, button text
+     * and screens. NormalFragment and TotalFragment set their own.
+     */
+    public String salaryType = "hour_account";
+    public String countType = "3";
+    public String event = "hour";
+    public int recordText = R.string.record_hour_money_overtime;
+    public Class<?> recordActivity = RecordHourActivity.class;
+    public Class<?> detailActivity = RecordHourDetailActivity.class;
+    public Class<?> settingActivity = RecordHourSettingActivity.class;
 
     public static HourFragment newIntance() {
         return new HourFragment();
@@ -95,7 +106,7 @@ public class HourFragment extends BaseFragment {
     }
 
     public void lazyLoad() {
-        tvRecord.setText(R.string.record_hour_money_overtime);
+        tvRecord.setText(recordText);
         // Runs on each return to visibility, so the date resets to today and the record reloads
         // every time.
         dateTimeDialogOnlyYM = new DateTimeDialogOnlyYMDUtils(getActivity(), true, true, true);
@@ -137,21 +148,21 @@ public class HourFragment extends BaseFragment {
                 // Without base settings the user is sent to the settings screen instead.
                 if (normalDetailListInfo == null || !normalDetailListInfo.isChargeaccountbasicinfo()) {
                     ToastUtils.show(R.string.record_normal_base_setting_tip_2);
-                    IntentUtils.GoActivity(RecordHourSettingActivity.class);
+                    IntentUtils.GoActivity(settingActivity);
                 } else {
-                    IntentUtils.GoActivityParams(RecordNormalCountActivity.class, "type", "3");
+                    IntentUtils.GoActivityParams(RecordNormalCountActivity.class, "type", countType);
                 }
                 break;
             case R.id.tv_record_history:
                 //历史记录
-                IntentUtils.GoActivity(RecordHourDetailActivity.class);
+                IntentUtils.GoActivity(detailActivity);
                 break;
             case R.id.tv_record:
                 //记录加班
                 String[] overtimeType = getResources().getStringArray(R.array.record_type);
                 if(normalDetailListInfo == null || !normalDetailListInfo.isChargeaccountbasicinfo()){
                     ToastUtils.show(R.string.record_normal_base_setting_tip_2);
-                    IntentUtils.GoActivity(RecordHourSettingActivity.class);
+                    IntentUtils.GoActivity(settingActivity);
                 }else{
                     // The last overtime type is saved at once with empty day and salary and no
                     // goods; every other type opens the entry screen with the date, type and
@@ -160,7 +171,7 @@ public class HourFragment extends BaseFragment {
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("__sid", BaseApplication.intance.getSessionid());
                         params.put("userCode", BaseApplication.intance.getUserCode());
-                        params.put("salaryType", "hour_account");
+                        params.put("salaryType", salaryType);
                         params.put("overtimeTime", time);
                         a_2.b(new StringBuilder(), wordType, "", params, "overtimeType");
                         params.put("overtimeDay", "");
@@ -180,7 +191,7 @@ public class HourFragment extends BaseFragment {
                                     @Override
                                     public void onSuccess(Object o) {
                                         ToastUtils.show(R.string.record_normal_base_setting_save_succ);
-                                        EventBus.getDefault().post("hour");
+                                        EventBus.getDefault().post(event);
                                     }
                                 });
                     }else{
@@ -188,14 +199,14 @@ public class HourFragment extends BaseFragment {
                         bundle.putString("time", time);
                         bundle.putInt("wordType", wordType);
                         bundle.putSerializable("normalDetailListInfo", normalDetailListInfo);
-                        IntentUtils.GoActivityBundle(RecordHourActivity.class, bundle);
+                        IntentUtils.GoActivityBundle(recordActivity, bundle);
                     }
                 }
 
                 break;
             case R.id.tv_record_base:
                 //基本设置
-                IntentUtils.GoActivity(RecordHourSettingActivity.class);
+                IntentUtils.GoActivity(settingActivity);
                 break;
             case R.id.tv_record_type:
                 //加班类型
@@ -244,7 +255,7 @@ public class HourFragment extends BaseFragment {
         params.put("__sid", BaseApplication.intance.getSessionid());
         params.put("userCode", BaseApplication.intance.getUserCode());
         params.put("overtimeTime", time);
-        params.put("salaryType", "hour_account");
+        params.put("salaryType", salaryType);
 
         RetrofitHelper.getApiServer().getWork(params)
                 .onErrorResumeNext(RetrofitHelper.refreshTokenAndRetry(RetrofitHelper.getApiServer().getWork(params), params))
@@ -270,12 +281,12 @@ public class HourFragment extends BaseFragment {
     }
 
     /**
-     * Reloads the current date's record when the event string is "hour"; any other string, such as
-     * "total", is ignored.
+     * Reloads the current date's record when the event string is this page's event ("hour" here);
+     * any other string, such as "total", is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateHourWork(String type) {
-        if ("hour".equals(type)) {
+        if (event.equals(type)) {
             getWork();
         }
     }
