@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import b.a.a.a.a_2;
+import b.a.a.a.EditTextUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -122,7 +122,7 @@ public class RelationPhoneActivity extends BaseActivity {
                 etRegisterName.setText("");
                 break;
             case R.id.tv_register_get_code:
-                String name = a_2.a(etRegisterName);
+                String name = EditTextUtils.getText(etRegisterName);
                 if (!StringUtils.isEmpty(name)) {
                     getRegisterCode(name);
                 } else {
@@ -140,18 +140,18 @@ public class RelationPhoneActivity extends BaseActivity {
                 break;
             case R.id.tv_register_sure:
                 //账号为空
-                String name1 = a_2.a(etRegisterName);
+                String name1 = EditTextUtils.getText(etRegisterName);
                 if (StringUtils.isEmpty(name1)) {
                     ToastUtils.show(R.string.login_tips_1);
                     return;
                 }
                 //验证码为空
-                String code = a_2.a(etRegisterCode);
+                String code = EditTextUtils.getText(etRegisterCode);
                 if (StringUtils.isEmpty(code)) {
                     ToastUtils.show(R.string.login_tips_2);
                     return;
                 }
-                String pwd1 = a_2.a(etRegisterPwd1);
+                String pwd1 = EditTextUtils.getText(etRegisterPwd1);
                 //密码为空
                 if (StringUtils.isEmpty(pwd1)) {
                     ToastUtils.show(R.string.login_tips_3);
@@ -164,7 +164,7 @@ public class RelationPhoneActivity extends BaseActivity {
                 }
 
                 //再次密码为空
-                String pwd2 = a_2.a(etRegisterPwd2);
+                String pwd2 = EditTextUtils.getText(etRegisterPwd2);
                 if (StringUtils.isEmpty(pwd2)) {
                     ToastUtils.show(R.string.login_tips_3);
                     return;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.a_2;
+import b.a.a.a.ViewColorUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -57,10 +57,10 @@ public class PersonnelScreenResumeAdapter extends RecyclerView.Adapter<Personnel
         // current item's state.
         if (screenJobList.get(position).isCheck()) {
             holder.tvScreenResumeType.setBackgroundResource(R.drawable.screen_resume_selete_bg);
-            a_2.a(BaseApplication.activity, R.color.white, holder.tvScreenResumeType);
+            ViewColorUtils.setTextColor(BaseApplication.activity, R.color.white, holder.tvScreenResumeType);
         } else {
             holder.tvScreenResumeType.setBackgroundResource(R.drawable.screen_resume_unselete_bg);
-            a_2.a(BaseApplication.activity, R.color.heise_3, holder.tvScreenResumeType);
+            ViewColorUtils.setTextColor(BaseApplication.activity, R.color.heise_3, holder.tvScreenResumeType);
         }
 
         holder.tvScreenResumeType.setOnClickListener(null);

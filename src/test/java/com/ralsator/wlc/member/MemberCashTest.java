@@ -84,6 +84,9 @@ public class MemberCashTest extends MemberBase {
         type(cash, R.id.et_member_cash_alipay_acount_1, "zs@b.cn");
         assertEquals(string(R.string.member_cash_choose_cash_accout_1), submit(cash));
         type(cash, R.id.et_member_cash_alipay_acount_1, "zs@a.cn");
+        type(cash, R.id.et_member_cash_alipay_name, "");
+        assertEquals(string(R.string.member_cash_choose_cash_name), submit(cash));
+        type(cash, R.id.et_member_cash_alipay_name, "张三");
         backend.answer("members/api/userDetail/saveDetail", "{\"result\":\"true\"}");
         tap(cash, R.id.tv_member_cash);
         Backend.Request r = request("members/api/userDetail/saveDetail");

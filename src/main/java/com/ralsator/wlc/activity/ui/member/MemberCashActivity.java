@@ -372,7 +372,7 @@ public class MemberCashActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable != null && editable.length() > 0) {
+                if (editable != null) {
                     cashName = editable.toString();
                 }
             }
@@ -390,7 +390,7 @@ public class MemberCashActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable != null && editable.length() > 0) {
+                if (editable != null) {
                     cashAccout = editable.toString();
                 }
             }
@@ -408,7 +408,7 @@ public class MemberCashActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable != null && editable.length() > 0) {
+                if (editable != null) {
                     cashAccout_1 = editable.toString();
                 }
             }
@@ -461,7 +461,7 @@ public class MemberCashActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable != null && editable.length() > 0) {
+                if (editable != null) {
                     cashName = editable.toString();
                 }
             }
@@ -479,7 +479,7 @@ public class MemberCashActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable != null && editable.length() > 0) {
+                if (editable != null) {
                     cashAccout = editable.toString();
                 }
             }
@@ -497,7 +497,7 @@ public class MemberCashActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable != null && editable.length() > 0) {
+                if (editable != null) {
                     cashAccout_1 = editable.toString();
                 }
             }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a.a.a_2;
+import b.a.a.a.RecordFormHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -150,19 +150,19 @@ public class RecordNormalActivity extends BaseActivity {
                 // Checks run in order and only the first failing one shows a message. The
                 // base-hours checks apply only to rate 0, because that row is hidden for the other
                 // rates.
-                if (overtimeSalary == 0 && a_2.b(etNormalRecordZbTime)) {
+                if (overtimeSalary == 0 && RecordFormHelper.isEmpty(etNormalRecordZbTime)) {
                     ToastUtils.show(R.string.record_normal_money_overtime_tip_2);
-                } else if (overtimeSalary == 0 && !a_2.b(etNormalRecordZbTime)
+                } else if (overtimeSalary == 0 && !RecordFormHelper.isEmpty(etNormalRecordZbTime)
                         && Double.valueOf(etNormalRecordZbTime.getText().toString()) > normalDetailListInfo.getChourDay()) {
                     // Base hours may not exceed getChourDay. For example, with chourDay 8,
                     // entering 9 is refused.
                     ToastUtils.show(R.string.record_normal_money_overtime_tip_5);
-                } else if (!a_2.b(etNormalRecordZbTime)
+                } else if (!RecordFormHelper.isEmpty(etNormalRecordZbTime)
                         && Double.valueOf(etNormalRecordZbTime.getText().toString()) > 24) {
                     // Base hours above 24 are refused.
                     ToastUtils.showMsg(BaseApplication.activity.getString(R.string.record_normal_base_setting_tip_3) +
                             BaseApplication.activity.getString(R.string.record_normal_money_count_detail_count_normal));
-                } else if (!a_2.b(etNormalRecordOvertime)
+                } else if (!RecordFormHelper.isEmpty(etNormalRecordOvertime)
                         && Double.valueOf(etNormalRecordOvertime.getText().toString()) > 24) {
                     ToastUtils.showMsg(BaseApplication.activity.getString(R.string.record_normal_base_setting_tip_3) +
                             BaseApplication.activity.getString(R.string.record_normal_money_count_detail_count_overtime));
@@ -187,12 +187,12 @@ public class RecordNormalActivity extends BaseActivity {
         params.put("userCode", BaseApplication.intance.getUserCode());
         params.put("salaryType", "normal_account");
         params.put("overtimeTime", time);
-        a_2.b(new StringBuilder(), wordType, "", params, "overtimeType");
+        RecordFormHelper.putWordType(new StringBuilder(), wordType, "", params, "overtimeType");
         // hourDay is sent only for rate 0, matching the row that is hidden for other rates.
         if (overtimeSalary == 0) {
-            a_2.a(etNormalRecordZbTime, params, "hourDay");
+            RecordFormHelper.putText(etNormalRecordZbTime, params, "hourDay");
         }
-        a_2.a(etNormalRecordOvertime, params, "overtimeDay");
+        RecordFormHelper.putText(etNormalRecordOvertime, params, "overtimeDay");
         // Sends the rate value, not its label. For example, index 1 with overtimePay "20,30,40"
         // sends "30". overtimeMoney must have an entry at overtimeSalary.
         params.put("overtimeSalary", overtimeMoney[overtimeSalary]);

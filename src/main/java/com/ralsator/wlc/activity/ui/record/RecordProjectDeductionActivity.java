@@ -2,7 +2,7 @@ package com.ralsator.wlc.activity.ui.record;
 
 import android.widget.EditText;
 
-import b.a.a.a.a_2;
+import b.a.a.a.EditTextHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -123,13 +123,13 @@ public class RecordProjectDeductionActivity extends BaseActivity {
         if (!StringUtils.isEmpty(deductionId)) {
             params.put("id", deductionId);
         }
-        a_2.a(etRecordProjectKk1, params, "sdfDeductions");
-        a_2.a(etRecordProjectKk2, params, "ssDeductions");
-        a_2.a(etRecordProjectKk3, params, "bxDeductions");
-        a_2.a(etRecordProjectKk4, params, "yzDeductions");
-        a_2.a(etRecordProjectKk5, params, "cdDeductions");
-        a_2.a(etRecordProjectKk6, params, "grDeductions");
-        a_2.a(etRecordProjectKk7, params, "zfDeductions");
+        EditTextHelper.putText(etRecordProjectKk1, params, "sdfDeductions");
+        EditTextHelper.putText(etRecordProjectKk2, params, "ssDeductions");
+        EditTextHelper.putText(etRecordProjectKk3, params, "bxDeductions");
+        EditTextHelper.putText(etRecordProjectKk4, params, "yzDeductions");
+        EditTextHelper.putText(etRecordProjectKk5, params, "cdDeductions");
+        EditTextHelper.putText(etRecordProjectKk6, params, "grDeductions");
+        EditTextHelper.putText(etRecordProjectKk7, params, "zfDeductions");
         // This field is put directly, unlike the seven above it. So "otherDeductions" is always
         // present, as an empty string when the field is blank.
         params.put("otherDeductions", etRecordProjectKk8.getText().toString());
@@ -163,14 +163,14 @@ public class RecordProjectDeductionActivity extends BaseActivity {
     public void onClick() {
         // Save is blocked only when all eight fields are empty. One filled field is enough to
         // submit.
-        if (a_2.b(etRecordProjectKk1) &&
-                a_2.b(etRecordProjectKk2) &&
-                a_2.b(etRecordProjectKk3) &&
-                a_2.b(etRecordProjectKk4) &&
-                a_2.b(etRecordProjectKk5) &&
-                a_2.b(etRecordProjectKk6) &&
-                a_2.b(etRecordProjectKk7) &&
-                a_2.b(etRecordProjectKk8)
+        if (EditTextHelper.isEmpty(etRecordProjectKk1) &&
+                EditTextHelper.isEmpty(etRecordProjectKk2) &&
+                EditTextHelper.isEmpty(etRecordProjectKk3) &&
+                EditTextHelper.isEmpty(etRecordProjectKk4) &&
+                EditTextHelper.isEmpty(etRecordProjectKk5) &&
+                EditTextHelper.isEmpty(etRecordProjectKk6) &&
+                EditTextHelper.isEmpty(etRecordProjectKk7) &&
+                EditTextHelper.isEmpty(etRecordProjectKk8)
         ) {
             ToastUtils.show(R.string.record_normal_base_setting_tip_1);
             return;

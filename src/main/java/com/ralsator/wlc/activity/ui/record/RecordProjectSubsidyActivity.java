@@ -2,7 +2,7 @@ package com.ralsator.wlc.activity.ui.record;
 
 import android.widget.EditText;
 
-import b.a.a.a.a_2;
+import b.a.a.a.EditTextHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -136,19 +136,19 @@ public class RecordProjectSubsidyActivity extends BaseActivity {
         if (!StringUtils.isEmpty(subsidyId)) {
             params.put("id", subsidyId);
         }
-        a_2.a(etRecordProjectBt1, params, "hsSubsidies");
-        a_2.a(etRecordProjectBt2, params, "ybSubsidies");
-        a_2.a(etRecordProjectBt3, params, "gwSubsidies");
-        a_2.a(etRecordProjectBt4, params, "zwSubsidies");
-        a_2.a(etRecordProjectBt5, params, "jxSubsidies");
-        a_2.a(etRecordProjectBt6, params, "jsSubsidies");
-        a_2.a(etRecordProjectBt7, params, "csjSubsidies");
-        a_2.a(etRecordProjectBt8, params, "wsSubsidies");
-        a_2.a(etRecordProjectBt9, params, "dhSubsidies");
-        a_2.a(etRecordProjectBt10, params, "jtSubsidies");
-        a_2.a(etRecordProjectBt11, params, "qqjSubsidies");
-        a_2.a(etRecordProjectBt12, params, "gwhotSubsidies");
-        a_2.a(etRecordProjectBt13, params, "ccSubsidies");
+        EditTextHelper.putText(etRecordProjectBt1, params, "hsSubsidies");
+        EditTextHelper.putText(etRecordProjectBt2, params, "ybSubsidies");
+        EditTextHelper.putText(etRecordProjectBt3, params, "gwSubsidies");
+        EditTextHelper.putText(etRecordProjectBt4, params, "zwSubsidies");
+        EditTextHelper.putText(etRecordProjectBt5, params, "jxSubsidies");
+        EditTextHelper.putText(etRecordProjectBt6, params, "jsSubsidies");
+        EditTextHelper.putText(etRecordProjectBt7, params, "csjSubsidies");
+        EditTextHelper.putText(etRecordProjectBt8, params, "wsSubsidies");
+        EditTextHelper.putText(etRecordProjectBt9, params, "dhSubsidies");
+        EditTextHelper.putText(etRecordProjectBt10, params, "jtSubsidies");
+        EditTextHelper.putText(etRecordProjectBt11, params, "qqjSubsidies");
+        EditTextHelper.putText(etRecordProjectBt12, params, "gwhotSubsidies");
+        EditTextHelper.putText(etRecordProjectBt13, params, "ccSubsidies");
         // This field is put directly, unlike the thirteen above it. So "otherSubsidies" is always
         // present, as an empty string when the field is blank.
         params.put("otherSubsidies", etRecordProjectBt14.getText().toString());
@@ -178,20 +178,20 @@ public class RecordProjectSubsidyActivity extends BaseActivity {
     public void onClick() {
         // Save is blocked only when all fourteen fields are empty. One filled field is enough to
         // submit.
-        if (a_2.b(etRecordProjectBt1) &&
-                a_2.b(etRecordProjectBt2) &&
-                a_2.b(etRecordProjectBt3) &&
-                a_2.b(etRecordProjectBt4) &&
-                a_2.b(etRecordProjectBt5) &&
-                a_2.b(etRecordProjectBt6) &&
-                a_2.b(etRecordProjectBt7) &&
-                a_2.b(etRecordProjectBt8) &&
-                a_2.b(etRecordProjectBt9) &&
-                a_2.b(etRecordProjectBt10) &&
-                a_2.b(etRecordProjectBt11) &&
-                a_2.b(etRecordProjectBt12) &&
-                a_2.b(etRecordProjectBt13) &&
-                a_2.b(etRecordProjectBt14) ) {
+        if (EditTextHelper.isEmpty(etRecordProjectBt1) &&
+                EditTextHelper.isEmpty(etRecordProjectBt2) &&
+                EditTextHelper.isEmpty(etRecordProjectBt3) &&
+                EditTextHelper.isEmpty(etRecordProjectBt4) &&
+                EditTextHelper.isEmpty(etRecordProjectBt5) &&
+                EditTextHelper.isEmpty(etRecordProjectBt6) &&
+                EditTextHelper.isEmpty(etRecordProjectBt7) &&
+                EditTextHelper.isEmpty(etRecordProjectBt8) &&
+                EditTextHelper.isEmpty(etRecordProjectBt9) &&
+                EditTextHelper.isEmpty(etRecordProjectBt10) &&
+                EditTextHelper.isEmpty(etRecordProjectBt11) &&
+                EditTextHelper.isEmpty(etRecordProjectBt12) &&
+                EditTextHelper.isEmpty(etRecordProjectBt13) &&
+                EditTextHelper.isEmpty(etRecordProjectBt14) ) {
             ToastUtils.show(R.string.record_normal_base_setting_tip_1);
             return;
         }

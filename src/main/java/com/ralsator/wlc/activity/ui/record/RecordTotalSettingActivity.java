@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.a.a.a_2;
+import b.a.a.a.InputUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -138,7 +138,7 @@ public class RecordTotalSettingActivity extends BaseActivity {
     private void recordNormalCountsave() {
         // All four are required; the start time is checked through its label because startTime is
         // 0 even when nothing was picked.
-        if (a_2.b(etTotalSettingDx) || a_2.b(etTotalSettingDxDay) || a_2.b(etTotalSettingZb) || StringUtils.isEmpty(tvTotalSettingStartTime.getText().toString())) {
+        if (InputUtils.isEmpty(etTotalSettingDx) || InputUtils.isEmpty(etTotalSettingDxDay) || InputUtils.isEmpty(etTotalSettingZb) || StringUtils.isEmpty(tvTotalSettingStartTime.getText().toString())) {
             ToastUtils.show(R.string.record_normal_base_setting_tip_1);
             return;
         }
@@ -161,9 +161,9 @@ public class RecordTotalSettingActivity extends BaseActivity {
             params.put("id", countId);
         }
         params.put("salaryType", "comprehensive_account");
-        a_2.a(etTotalSettingDx, params, "baseSalary");
-        a_2.a(etTotalSettingDxDay, params, "monthDay");
-        a_2.a(etTotalSettingZb, params, "hourDay");
+        InputUtils.putText(etTotalSettingDx, params, "baseSalary");
+        InputUtils.putText(etTotalSettingDxDay, params, "monthDay");
+        InputUtils.putText(etTotalSettingZb, params, "hourDay");
         // Back to one-based: index 0 is sent as 1.
         params.put("calculationCycle", startTime + 1);
 

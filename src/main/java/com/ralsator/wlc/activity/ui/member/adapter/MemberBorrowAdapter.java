@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.a_2;
+import b.a.a.a.TextColorUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -78,11 +78,11 @@ public class MemberBorrowAdapter extends RecyclerView.Adapter<MemberBorrowAdapte
         // included, uses heise_3.
         if (borrowList.get(position).getState() == 1 || borrowList.get(position).getState() == 2
                 || borrowList.get(position).getState() == 3) {
-            a_2.a(BaseApplication.activity, R.color.job_type, holder.tvBorrowState);
+            TextColorUtils.setTextColor(BaseApplication.activity, R.color.job_type, holder.tvBorrowState);
         } else if (borrowList.get(position).getState() == 4) {
-            a_2.a(BaseApplication.activity, R.color.hongse, holder.tvBorrowState);
+            TextColorUtils.setTextColor(BaseApplication.activity, R.color.hongse, holder.tvBorrowState);
         } else {
-            a_2.a(BaseApplication.activity, R.color.heise_3, holder.tvBorrowState);
+            TextColorUtils.setTextColor(BaseApplication.activity, R.color.heise_3, holder.tvBorrowState);
         }
     }
 

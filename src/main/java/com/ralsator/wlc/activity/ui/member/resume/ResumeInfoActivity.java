@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.a.a_2;
+import b.a.a.a.FormUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -185,7 +185,7 @@ public class ResumeInfoActivity extends BaseActivity {
                 // Only the first failing rule shows its toast, so this order decides which message
                 // the user sees. Age is not checked on its own, since it is derived from the
                 // required birth date.
-                if (a_2.b(etResumeInfoName)) {
+                if (FormUtils.isBlank(etResumeInfoName)) {
                     ToastUtils.show(R.string.member_resume_info_name_1);
                 } else if (!StringUtils.isPhone(etResumeInfoPhone.getText().toString())) {
                     ToastUtils.show(R.string.member_borrow_phone_2);
@@ -193,7 +193,7 @@ public class ResumeInfoActivity extends BaseActivity {
                     ToastUtils.show(R.string.member_resume_info_birth_date_1);
                 } else if (schoolItem == -1) {
                     ToastUtils.show(R.string.member_resume_info_school);
-                } else if (a_2.b(etResumeInfoTime)) {
+                } else if (FormUtils.isBlank(etResumeInfoTime)) {
                     ToastUtils.show(R.string.member_resume_info_time_1);
                 } else if (StringUtils.isEmpty(funcCode)) {
                     ToastUtils.show(R.string.member_resume_info_word_1);
@@ -324,15 +324,15 @@ public class ResumeInfoActivity extends BaseActivity {
                 map.put("id", resumeInfo.getId());
             }
         }
-        a_2.a(etResumeInfoName, map, "resumeName");
+        FormUtils.putText(etResumeInfoName, map, "resumeName");
         map.put("resumePhone", etResumeInfoPhone.getText().toString());
-        a_2.b(new StringBuilder(), sexItem, "", map, "resumeSex");
+        FormUtils.putIntField(new StringBuilder(), sexItem, "", map, "resumeSex");
         // Age is taken from resumeInfo. It is filled either when the resume loads or in the
         // birth-date callback.
         map.put("resumeAge", resumeInfo.getResumeAge());
-        a_2.b(new StringBuilder(), schoolItem, "", map, "resumeSchooling");
+        FormUtils.putIntField(new StringBuilder(), schoolItem, "", map, "resumeSchooling");
         map.put("workTime", etResumeInfoTime.getText().toString());
-        a_2.b(new StringBuilder(), marryItem, "", map, "ismarriage");
+        FormUtils.putIntField(new StringBuilder(), marryItem, "", map, "ismarriage");
         map.put("dateBirth", tvResumeInfoBirthDate.getText().toString());
         map.put("functionsCode", funcCode);
         // On any error the chain switches to refreshTokenAndRetry with a second memberResumeSave

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.a.a.a_2;
+import b.a.a.a.InputUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -173,7 +173,7 @@ public class HourFragment extends BaseFragment {
                         params.put("userCode", BaseApplication.intance.getUserCode());
                         params.put("salaryType", salaryType);
                         params.put("overtimeTime", time);
-                        a_2.b(new StringBuilder(), wordType, "", params, "overtimeType");
+                        InputUtils.putTypeValue(new StringBuilder(), wordType, "", params, "overtimeType");
                         params.put("overtimeDay", "");
                         params.put("overtimeSalary", "");
                         ArrayList<GoodsInfo> goodsInfos = new ArrayList<>();
