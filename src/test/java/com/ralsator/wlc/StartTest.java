@@ -20,7 +20,9 @@ public class StartTest extends AppTest {
     public void start() throws Exception {
         Activity activity = launch();
         assertTrue(activity instanceof MainActivity);
-        waitFor(() -> true);
+        request("job/api/jobInfo/listData");
+        // a logged-out start shows the personnel tab and asks nothing of the member service
+        assertTrue(backend.requests().stream().noneMatch(r -> r.path.startsWith("members/")));
         screenshot(activity, new File("target/start.png"));
         System.out.println("Screen texts: " + texts(activity.getWindow().getDecorView()));
     }

@@ -70,14 +70,9 @@ public class MainActivity extends BaseFragmentActivity {
         tabs.add(tvTabRecord);
         tabs.add(tvTabMore);
         tabs.add(tvTabMember);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(R.id.fl_main, fragment).hide(fragment);
-        }
-        transaction.commitNow();
-        // 人才标签在第一次打开时才加入（它一创建就加载人才列表）
         fragments.add(new ResumeFragment());
         tabs.add(tvTabResume);
+        // 每个标签在第一次打开时才加入（它一创建就加载自己的数据）
         showTab(0);
         location();
         reLogin();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.ralsator.wlc.AppTest;
 import com.ralsator.wlc.R;
@@ -114,7 +115,9 @@ public class RegisterTest extends AppTest {
         launch();
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup != null && popup.isShowing());
-        click(popup.getContentView().findViewById(R.id.tv_agree));
+        TextView agree = popup.getContentView().findViewById(R.id.tv_agree);
+        assertEquals("同意", agree.getText().toString());
+        click(agree);
         assertFalse(popup.isShowing());
         assertEquals(true, SPUtils.get("isAgreement", false));
         launch();

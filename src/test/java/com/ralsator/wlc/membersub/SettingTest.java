@@ -54,6 +54,7 @@ public class SettingTest extends MemberSubBase {
         Activity setting = setting();
         assertEquals(string(R.string.setting_identify_0), ((TextView) view(setting, R.id.tv_setting_realState)).getText().toString());
         assertEquals(string(R.string.setting_update_login_pwd), ((TextView) view(setting, R.id.tv_setting_login_pwd)).getText().toString());
+        assertEquals("v1.0.1", ((TextView) view(setting, R.id.tv_setting_verson)).getText().toString());
         click(view(setting, R.id.rl_setting_update));
 
         click(view(setting, R.id.iv_setting_icon));

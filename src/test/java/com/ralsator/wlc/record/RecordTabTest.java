@@ -68,6 +68,7 @@ public class RecordTabTest extends RecordTestBase {
         click(page.findViewById(R.id.tv_record_date));
         DateTimeDialogOnlyYMDUtils dialog = (DateTimeDialogOnlyYMDUtils) ShadowDialog.getLatestDialog();
         dialog.mDatePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        assertEquals("确定", dialog.okButton.getText().toString());
         click(dialog.okButton);
     }
 }
