@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Baidu map search service (com.baidu.mapapi.search.sug, not served by the
  * registries). The place-suggestion service is not here, so each request is answered locally,
- * asynchronously on the main looper, with one suggestion built from the request itself: key =
- * the keyword, city = the request's city, district "", pt = LatLng(0, 0) (no coordinates are
- * known). After destroy() no answers are delivered.
+ * asynchronously on the main looper, from a small place list (stubs/data/places.tsv, another file:
+ * -Dwlc.places=<file>): the places of the requested city whose name holds the keyword, an empty
+ * list when none does. After destroy() no answers are delivered.
  */
 package com.baidu.mapapi.search.sug;
 
@@ -12,6 +12,10 @@ import android.os.Looper;
 
 import com.baidu.mapapi.model.LatLng;
 
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,13 +41,26 @@ public class SuggestionSearch {
         if (destroyed || option == null || option.mKeyword == null) {
             return false;
         }
-        SuggestionResult.SuggestionInfo info = new SuggestionResult.SuggestionInfo();
-        info.key = option.mKeyword;
-        info.city = option.mCity;
-        info.district = "";
-        info.pt = new LatLng(0, 0);
         List<SuggestionResult.SuggestionInfo> list = new ArrayList<>();
-        list.add(info);
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                new FileInputStream(System.getProperty("wlc.places", "stubs/data/places.tsv")), "UTF-8"))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                String[] place = line.split("\t");
+                if (line.startsWith("#") || place.length < 5
+                        || !place[1].equals(option.mCity) || !place[0].contains(option.mKeyword)) {
+                    continue;
+                }
+                SuggestionResult.SuggestionInfo info = new SuggestionResult.SuggestionInfo();
+                info.key = place[0];
+                info.city = place[1];
+                info.district = place[2];
+                info.pt = new LatLng(Double.parseDouble(place[3]), Double.parseDouble(place[4]));
+                list.add(info);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         final SuggestionResult result = new SuggestionResult(list);
         handler.post(new Runnable() {
             @Override

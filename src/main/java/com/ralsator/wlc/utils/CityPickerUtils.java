@@ -37,7 +37,6 @@ public class CityPickerUtils {
      * Empty until getCityAddr has answered.
      */
     public List<ProvinceModel> provinceList = new ArrayList<>();
-    public boolean isLoading = false;
 
     public static CityPickerUtils getInstance() {
         if (intance == null) {
@@ -58,7 +57,6 @@ public class CityPickerUtils {
             showPicker(textView, address);
             return;
         }
-        isLoading = true;
         RetrofitHelper.getApiServer().getCityAddr()
                 .compose(ProgressUtils.<List<ProvinceModel>>applyProgressBar(BaseApplication.activity))
                 .subscribeOn(Schedulers.newThread())
@@ -66,13 +64,11 @@ public class CityPickerUtils {
                 .subscribe(new DefaultObserver<List<ProvinceModel>>() {
                     @Override
                     public void onError(Throwable e) {
-                        isLoading = false;
                         super.onErrorToast(e);
                     }
 
                     @Override
                     public void onSuccess(List<ProvinceModel> list) {
-                        isLoading = false;
                         setProvinceList(list);
                         if (provinceList.size() > 0) {
                             showPicker(textView, address);
@@ -82,15 +78,10 @@ public class CityPickerUtils {
     }
 
     /**
-     * 由省、市或区的编码得到 "省"、"省-市" 或 "省-市-区"，找不到时返回 ""。
-     * Before the tree has been loaded this returns "" and starts loading it.
+     * 由省、市或区的编码得到 "省"、"省-市" 或 "省-市-区"，找不到（或地址数据还没有加载）时返回 ""。
      */
     public String getNameByCode(String code) {
         if (StringUtils.isEmpty(code)) {
-            return "";
-        }
-        if (provinceList.size() == 0) {
-            loadCityAddr();
             return "";
         }
         for (ProvinceModel province : provinceList) {
@@ -111,37 +102,36 @@ public class CityPickerUtils {
         return "";
     }
 
-    private void setProvinceList(List<ProvinceModel> list) {
-        provinceList.clear();
-        if (list != null) {
-            provinceList.addAll(list);
-        }
-    }
-
     /**
-     * 后台加载地址数据，不提示
+     * textView 显示编码对应的名字（同 getNameByCode）；地址数据还没有加载时先在后台加载，加载完再显示
      */
-    private void loadCityAddr() {
-        if (isLoading) {
+    public void setNameByCode(final TextView textView, final String code) {
+        if (provinceList.size() > 0 || StringUtils.isEmpty(code)) {
+            textView.setText(getNameByCode(code));
             return;
         }
-        isLoading = true;
         RetrofitHelper.getApiServer().getCityAddr()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<List<ProvinceModel>>() {
                     @Override
                     public void onError(Throwable e) {
-                        isLoading = false;
                         LogUtils.log("CityPickerUtils", String.valueOf(e));
                     }
 
                     @Override
                     public void onSuccess(List<ProvinceModel> list) {
-                        isLoading = false;
                         setProvinceList(list);
+                        textView.setText(getNameByCode(code));
                     }
                 });
+    }
+
+    private void setProvinceList(List<ProvinceModel> list) {
+        provinceList.clear();
+        if (list != null) {
+            provinceList.addAll(list);
+        }
     }
 
     private void showPicker(final TextView textView, String address) {

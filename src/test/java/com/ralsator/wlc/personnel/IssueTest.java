@@ -3,25 +3,26 @@ package com.ralsator.wlc.personnel;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
-import com.lzy.imagepicker.bean.ImageItem;
 import com.ralsator.wlc.R;
 import com.ralsator.wlc.activity.ui.personnel.PersonnelWorkTypeActivity;
 import com.ralsator.wlc.activity.ui.personnel.company.CompanyActivity;
 import com.ralsator.wlc.activity.ui.personnel.company.IssueActivity;
 import com.ralsator.wlc.activity.ui.personnel.company.PersonnelLocationActivity;
+import com.ralsator.wlc.utils.CityPickerUtils;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -98,11 +99,15 @@ public class IssueTest extends PersonnelTest {
         click(issue.tvIssueJobAddrDetail);
         forResult(issue, place -> {
             assertEquals("深圳市", place.getIntent().getStringExtra("city"));
+            ((EditText) place.findViewById(R.id.et_search)).setText("广州南站"); // a place of another city
+            idle();
+            assertEquals(0, ((PersonnelLocationActivity) place).rvLocal.getAdapter().getItemCount());
             ((EditText) place.findViewById(R.id.et_search)).setText("福永");
             idle();
+            assertEquals(2, ((PersonnelLocationActivity) place).rvLocal.getAdapter().getItemCount());
             click(row(((PersonnelLocationActivity) place).rvLocal, 0));
         });
-        assertEquals("福永", issue.tvIssueJobAddrDetail.getText().toString());
+        assertEquals("福永街道", issue.tvIssueJobAddrDetail.getText().toString());
 
         click(issue.tvIssueJobType);
         confirmPicker();
@@ -110,24 +115,21 @@ public class IssueTest extends PersonnelTest {
         issue.etIssueSelf.setText("大型电子厂");
         submitExpect(issue, R.string.personnel_issue_job_pic_1);
 
-        File pic = File.createTempFile("job", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(pic)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        ImageItem item = new ImageItem();
-        item.path = pic.getPath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
+        // a picture in the device's Pictures folder, picked (and cropped) in the image grid
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        Files.copy(new File("src/main/res/drawable/yuan_lv.png").toPath(), new File(pictures, "job.png").toPath());
         click(issue.ivIssuePic);
-        Intent picker = Shadows.shadowOf(issue).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(issue).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", items));
+        forResult(issue, grid -> ((GridView) ((ViewGroup) ((ViewGroup) grid.findViewById(android.R.id.content))
+                .getChildAt(0)).getChildAt(1)).performItemClick(null, 0, 0));
 
         backend.answer("job/api/jobInfo/partJob", OK);
         int n = count("job/api/jobInfo/listData");
         click(issue.tvIssue);
         String body = request("job/api/jobInfo/partJob").body;
         assertTrue(request("job/api/jobInfo/partJob").parts.contains("imgFile"));
-        assertTrue(body.contains("440306") && body.contains("F01") && body.contains("A01") && body.contains("福永"));
+        assertTrue(body.contains("440306") && body.contains("F01") && body.contains("A01") && body.contains("福永街道"));
+        assertTrue(body.contains("22.6736") && body.contains("113.8128"));
         assertEquals(string(R.string.personnel_issue_succ), toast());
         assertEquals(22102, Shadows.shadowOf(issue).getResultCode());
         Shadows.shadowOf(company).receiveResult(Shadows.shadowOf(company).getNextStartedActivityForResult().intent, 22102, null);
@@ -136,7 +138,10 @@ public class IssueTest extends PersonnelTest {
 
     @Test
     public void editKeepsSalaryTypeAndDelete() {
+        CityPickerUtils.intance = null; // the first job edit of a session: no region tree yet
         CompanyActivity company = openCompany("u001");
+        backend.answer("region/getRegionInfoApi/listData", data("[{\"provinceCode\":\"44\",\"provinceName\":\"广东省\",\"cityList\":[{\"cityCode\":\"4403\","
+                + "\"cityName\":\"深圳市\",\"areaList\":[{\"areaCode\":\"440306\",\"areaName\":\"宝安区\"}]}]}]"));
         backend.answer("job/api/jobInfo/form", data(job("j1", "普工").replace("\"isFilled\"", "\"fileUploadList\":[{\"fileUrl\":\"/p.jpg\"}],\"isFilled\"")));
         click(row(company.rvIssue, 0));
         IssueActivity issue = (IssueActivity) next(company);
@@ -145,12 +150,14 @@ public class IssueTest extends PersonnelTest {
         assertEquals("4000-6000", issue.etIssueJobMoney.getText().toString());
         assertEquals("电子", issue.tvIssueWorkType.getText().toString());
         assertEquals("440306", issue.tvIssueJobAddr.getHint().toString());
-        issue.tvIssueJobAddr.setText("广东省-深圳市-宝安区");
+        request("region/getRegionInfoApi/listData");
+        waitFor(() -> "广东省-深圳市-宝安区".equals(issue.tvIssueJobAddr.getText().toString()));
 
         // a range salary goes out as a range again, though the picker was not reopened
         backend.answer("job/api/jobInfo/partJob", OK);
         click(issue.tvIssue);
         String body = request("job/api/jobInfo/partJob").body;
+        assertTrue(body.contains("440306"));
         assertTrue(body.contains("name=\"beginSalary\"") && body.contains("name=\"endSalary\""));
         assertEquals(string(R.string.personnel_issue_succ_update), toast());
 

@@ -216,7 +216,7 @@ public class IssueActivity extends BaseActivity {
                         // Puts the cursor at the end of the loaded job name.
                         etIssueJob.setSelection(etIssueJob.getText().toString().length());
                         etIssueJobPerson.setText(data.getCompanyName());
-                        tvIssueJobAddr.setText(CityPickerUtils.getInstance().getNameByCode(data.getAreaCode()));
+                        CityPickerUtils.getInstance().setNameByCode(tvIssueJobAddr, data.getAreaCode());
                         // The area code is kept in the hint of tvIssueJobAddr rather than in a
                         // field; issueJob reads it back from the hint as areaCode, so the hint
                         // must stay in step with the shown address.
