@@ -82,7 +82,7 @@ public class RelationPhoneActivity extends BaseActivity {
                 });
     }
 
-    private void wxRegister(String mobile, String code, String pwd) {
+    protected void wxRegister(String mobile, String code, String pwd) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("__sid", session);
         params.put("mobile", mobile);// 手机号
