@@ -57,24 +57,14 @@ public class CityPickerUtils {
             showPicker(textView, address);
             return;
         }
-        RetrofitHelper.getApiServer().getCityAddr()
-                .compose(ProgressUtils.<List<ProvinceModel>>applyProgressBar(BaseApplication.activity))
-                .subscribeOn(Schedulers.newThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DefaultObserver<List<ProvinceModel>>() {
-                    @Override
-                    public void onError(Throwable e) {
-                        super.onErrorToast(e);
-                    }
-
-                    @Override
-                    public void onSuccess(List<ProvinceModel> list) {
-                        setProvinceList(list);
-                        if (provinceList.size() > 0) {
-                            showPicker(textView, address);
-                        }
-                    }
-                });
+        loadCityAddr(new Runnable() {
+            @Override
+            public void run() {
+                if (provinceList.size() > 0) {
+                    showPicker(textView, address);
+                }
+            }
+        });
     }
 
     /**
@@ -103,26 +93,39 @@ public class CityPickerUtils {
     }
 
     /**
-     * textView 显示编码对应的名字（同 getNameByCode）；地址数据还没有加载时先在后台加载，加载完再显示
+     * textView 显示编码对应的名字（同 getNameByCode）；地址数据还没有加载时先加载，加载完再显示
      */
     public void setNameByCode(final TextView textView, final String code) {
         if (provinceList.size() > 0 || StringUtils.isEmpty(code)) {
             textView.setText(getNameByCode(code));
             return;
         }
+        loadCityAddr(new Runnable() {
+            @Override
+            public void run() {
+                textView.setText(getNameByCode(code));
+            }
+        });
+    }
+
+    /**
+     * 加载地址数据（显示进度条，失败时提示），加载成功后运行 then
+     */
+    private void loadCityAddr(final Runnable then) {
         RetrofitHelper.getApiServer().getCityAddr()
+                .compose(ProgressUtils.<List<ProvinceModel>>applyProgressBar(BaseApplication.activity))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<List<ProvinceModel>>() {
                     @Override
                     public void onError(Throwable e) {
-                        LogUtils.log("CityPickerUtils", String.valueOf(e));
+                        super.onErrorToast(e);
                     }
 
                     @Override
                     public void onSuccess(List<ProvinceModel> list) {
                         setProvinceList(list);
-                        textView.setText(getNameByCode(code));
+                        then.run();
                     }
                 });
     }
