@@ -21,6 +21,7 @@ import java.util.List;
 
 public class SuggestionSearch {
 
+    private static List<String[]> places;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OnGetSuggestionResultListener listener;
     private boolean destroyed = false;
@@ -42,15 +43,8 @@ public class SuggestionSearch {
             return false;
         }
         List<SuggestionResult.SuggestionInfo> list = new ArrayList<>();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(
-                new FileInputStream(System.getProperty("wlc.places", "stubs/data/places.tsv")), "UTF-8"))) {
-            String line;
-            while ((line = reader.readLine()) != null) {
-                String[] place = line.split("\t");
-                if (line.startsWith("#") || place.length < 5
-                        || !place[1].equals(option.mCity) || !place[0].contains(option.mKeyword)) {
-                    continue;
-                }
+        for (String[] place : places()) {
+            if (place[1].equals(option.mCity) && place[0].contains(option.mKeyword)) {
                 SuggestionResult.SuggestionInfo info = new SuggestionResult.SuggestionInfo();
                 info.key = place[0];
                 info.city = place[1];
@@ -58,8 +52,6 @@ public class SuggestionSearch {
                 info.pt = new LatLng(Double.parseDouble(place[3]), Double.parseDouble(place[4]));
                 list.add(info);
             }
-        } catch (IOException e) {
-            e.printStackTrace();
         }
         final SuggestionResult result = new SuggestionResult(list);
         handler.post(new Runnable() {
@@ -71,6 +63,26 @@ public class SuggestionSearch {
             }
         });
         return true;
+    }
+
+    /** The place list, read once: name, city, district, latitude, longitude. */
+    private static synchronized List<String[]> places() {
+        if (places == null) {
+            places = new ArrayList<>();
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+                    new FileInputStream(System.getProperty("wlc.places", "stubs/data/places.tsv")), "UTF-8"))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    String[] place = line.split("\t");
+                    if (!line.startsWith("#") && place.length >= 5) {
+                        places.add(place);
+                    }
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return places;
     }
 
     public void destroy() {
