@@ -47,6 +47,7 @@ public class ProgressUtils {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setMessage(string);
         dialog.show();
+        final ProgressDialog own = dialog;
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(Observable<T> observable) {
@@ -56,17 +57,18 @@ public class ProgressUtils {
 
 
                     }
-                }).doOnTerminate(new Action() {
+                }).doFinally(new Action() {
                     @Override
                     public void run() {
-                        // Runs only on complete or error, not on dispose. If the activity is gone
-                        // or finishing, the dialog is neither dismissed nor cleared.
-                        if (dialog != null) {
-                            Activity act = activityWeakReference.get();
-                            if (act != null && !act.isFinishing()) {
-                                dialog.dismiss();
-                                dialog = null;
-                            }
+                        // Runs on complete, error or dispose. This request's dialog is dismissed
+                        // while its activity is not yet destroyed, and the field is cleared while
+                        // it still holds that dialog.
+                        Activity act = activityWeakReference.get();
+                        if (act != null && !act.isDestroyed()) {
+                            own.dismiss();
+                        }
+                        if (dialog == own) {
+                            dialog = null;
                         }
                     }
                 }).doOnSubscribe(new Consumer<Disposable>() {
