@@ -3,6 +3,7 @@ package com.dallazo.network.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
@@ -67,8 +68,9 @@ public class RetrofitUtils {
             }
         });
 
-        // BODY logs full headers and bodies of every request and response.
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BODY logs full headers and bodies of every request and response; only debuggable builds use it.
+        boolean debuggable = (AppContext.context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        httpLoggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
 
         // Throws NullPointerException if AppContext.context is unset. The cache limit is 1024 *
