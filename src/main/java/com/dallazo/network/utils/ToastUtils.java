@@ -54,6 +54,7 @@ public class ToastUtils {
                 }
             } else {
                 info = message;
+                infos = -1;
                 toast.setText(message);
                 toast.show();
             }
@@ -76,6 +77,7 @@ public class ToastUtils {
                 }
             } else {
                 infos = message;
+                info = "";
                 toast.setText(message);
                 toast.show();
             }
