@@ -121,7 +121,7 @@ public class NewChatShape extends Shape {
         RectF arcRectF = new RectF();
         targetPath.reset();
         //左上角
-        arcRectF.set(widthStart, heightStart, widthStart + connerRadius, connerRadius);
+        arcRectF.set(widthStart, heightStart, widthStart + connerRadius, heightStart + connerRadius);
         // On the freshly reset path, this arc also starts the contour at the left-middle point of
         // the oval.
         targetPath.arcTo(arcRectF, 180f, 90f);
