@@ -56,6 +56,7 @@ public class NewChatView extends ChatLayout {
         this.fillColor = typedArray.getColor(R.styleable.chat_fill_color, this.fillColor);
         this.pressStrokeColor = typedArray.getColor(R.styleable.chat_press_stroke_color, this.pressStrokeColor);
         this.pressFillColor = typedArray.getColor(R.styleable.chat_press_fill_color, this.pressFillColor);
+        typedArray.recycle();
 
         // Built once here. Later changes to the colour or size fields show only after another call
         // and setBackground.
@@ -66,12 +67,8 @@ public class NewChatView extends ChatLayout {
      * 获取状态选择器背景
      */
     public StateListDrawable getSelectorBackground() {
-        // An existing drawable is reused. Each call appends more states, and lookup returns the
-        // earliest match.
-        if (stalistDrawable == null) {
-            stalistDrawable = new StateListDrawable();
-
-        }
+        // A new drawable is built on each call, so the current colour and size fields take effect.
+        stalistDrawable = new StateListDrawable();
 
         // pressed
         newChatShape = new NewChatShape(strokeWidth, arrowDirection, connerRadius,
