@@ -267,6 +267,12 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
+    public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        updateFooter();
+        return this;
+    }
+
     @Override
     public SmartRefreshLayout finishLoadMore() {
         loading = false;

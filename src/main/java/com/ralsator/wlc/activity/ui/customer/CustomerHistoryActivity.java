@@ -264,6 +264,7 @@ public class CustomerHistoryActivity extends BaseActivity implements
         // conversation shows server state.
         chatPersonList.clear();
         adapter.notifyDataSetChanged(chatPersonList);
+        refreshLayout.setNoMoreData(false);
         pageNo = 0;
         getCustomerHistoryList();
     }
@@ -360,6 +361,7 @@ public class CustomerHistoryActivity extends BaseActivity implements
      * after the server succeeds.
      */
     private void removeChat(final int position) {
+        final ChatPersonInfo removed = chatPersonList.get(position);
         HashMap<String, Object> params = new HashMap<>();
         params.put("__sid", BaseApplication.intance.getSessionid());
         params.put("formUser", BaseApplication.intance.getUserCode());
@@ -375,7 +377,7 @@ public class CustomerHistoryActivity extends BaseActivity implements
                 .subscribe(new DefaultObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
-                        chatPersonList.remove(position);
+                        chatPersonList.remove(removed);
                         adapter.notifyDataSetChanged(chatPersonList);
                         rvCustomerHistory.closeMenu();
                     }
