@@ -117,6 +117,15 @@ public class ChatTest extends CustomerBase {
     }
 
     @Test
+    public void jumpToUnreadStopsWhereTheHistoryEnds() throws Exception {
+        CustomerMessageBoardActivity chat = openChat(15);
+        backend.answer(CONTENT, page(0));
+        click(chat.ncvBg);
+        waitFor(() -> !chat.isLoadChatCount);
+        assertEquals("2", backend.last(CONTENT).form.get("pageNo"));
+    }
+
+    @Test
     public void sendReceiveAndTyping() throws Exception {
         CustomerMessageBoardActivity chat = openChat(0);
         assertEquals(View.GONE, chat.ncvBg.getVisibility());

@@ -254,10 +254,11 @@ public class CustomerMessageBoardActivity extends BaseActivity implements WSMsgS
 
                     @Override
                     public void onSuccess(ChatContentListInfo t) {
-                        // "0" for both peer and job marks a chat opened without a known partner.
+                        // An empty or "0" peer and job mark a chat opened without a known partner.
                         // The response then supplies the kf user, whose code is used by every
                         // later send.
-                        if ("0".equals(toUserCode) && "0".equals(jobInfoId)) {
+                        if ((StringUtils.isEmpty(toUserCode) || "0".equals(toUserCode))
+                                && (StringUtils.isEmpty(jobInfoId) || "0".equals(jobInfoId))) {
                             toUserCode = t.getKfUserCode();
                             toUserAvatar = t.getKfAvatarUrl();
                             adapter.setToUserAvatar(toUserAvatar);
@@ -317,12 +318,15 @@ public class CustomerMessageBoardActivity extends BaseActivity implements WSMsgS
                             if (isLoadChatCount) {
                                 // Jumping to the first unread row needs more than chatCount rows
                                 // loaded. With chatCount 60 and 100 rows, the scroll goes to 39.
-                                // Otherwise another page is requested, and this branch runs again
-                                // on that response while isLoadChatCount stays true.
+                                // Otherwise, unless the page was empty, another page is requested,
+                                // and this branch runs again on that response while
+                                // isLoadChatCount stays true.
                                 if (chatInfoList.size() > chatCount) {
                                     isLoadChatCount = false;
                                     rvCustomerBoard.scrollToPosition(chatInfoList.size() - 1 - chatCount);
                                     chatCount = 0;
+                                } else if (t.getList().size() == 0) {
+                                    isLoadChatCount = false;
                                 } else {
                                     getCustomerBoardList();
                                 }
@@ -442,10 +446,10 @@ public class CustomerMessageBoardActivity extends BaseActivity implements WSMsgS
                 try {
                     if (wsChatInfo != null) {
                         if ("del".equals(wsChatInfo.getType()) || "update".equals(wsChatInfo.getType())) {
-                            // del and update only fill in the peer while it is still "0". A
-                            // non-"0" jobInfoId must also match the payload's job.
-                            if ("0".equals(toUserCode) &&
-                                    ("0".equals(jobInfoId) || jobInfoId.equals(wsChatInfo.getJobInfoId()))) {
+                            // del and update only fill in the peer while it is still empty or "0".
+                            // A non-"0" jobInfoId must also match the payload's job.
+                            if ((StringUtils.isEmpty(toUserCode) || "0".equals(toUserCode)) &&
+                                    (StringUtils.isEmpty(jobInfoId) || "0".equals(jobInfoId) || jobInfoId.equals(wsChatInfo.getJobInfoId()))) {
                                 toUserCode = wsChatInfo.getToUser();
                                 toUserAvatar = wsChatInfo.getAvatarUrl();
                                 jobInfoId = wsChatInfo.getJobInfoId();
