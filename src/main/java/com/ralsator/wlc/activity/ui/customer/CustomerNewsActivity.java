@@ -73,6 +73,7 @@ public class CustomerNewsActivity extends BaseActivity implements MemberNewsAdap
         // Every return to the screen discards the list and reloads from page 1.
         newsList.clear();
         pageNo = 0;
+        refreshLayout.setNoMoreData(false);
         getNewsList();
     }
 
