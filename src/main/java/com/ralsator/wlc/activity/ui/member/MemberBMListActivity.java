@@ -109,7 +109,7 @@ public class MemberBMListActivity extends BaseActivity implements MemberBMListAd
                         // gives 3, and count 60 gives 2.
                         int cnt = enterJobListInfo.getCount() % pageSize == 0 ? enterJobListInfo.getCount() / pageSize : enterJobListInfo.getCount() / pageSize + 1;
                         // Once the last page has been requested, further load-more is turned off.
-                        if (pageNo == cnt) {
+                        if (pageNo >= cnt) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         bmList.addAll(enterJobListInfo.getList());
