@@ -55,8 +55,8 @@ public class MemberBorrowComfirmListActivity extends BaseActivity implements Mem
     public List<BorrowConfireListInfo.BorrowConfireInfo> borrowConfirmList = new ArrayList<>();
     public View emptyView;
     /**
-     * Holds the last page requested, not the next one. Each request increments it first, so 0
-     * means nothing has been asked for yet and the first call fetches page 1.
+     * Holds the last page requested, not the next one. Each request sets it first from the rows
+     * already held, so 0 means nothing has been asked for yet and the first call fetches page 1.
      */
     public int pageNo=0;
     public int pageSize=30;
@@ -75,7 +75,7 @@ public class MemberBorrowComfirmListActivity extends BaseActivity implements Mem
      * 借入确认列表
      */
     private void borrowConfirmList() {
-        pageNo++;
+        pageNo = borrowConfirmList.size() / pageSize + 1;
         HashMap<String, Object> valid = new HashMap<>();
         valid.put("__sid", BaseApplication.intance.getSessionid());
         valid.put("jzUserCode", BaseApplication.intance.getUserCode());
@@ -94,6 +94,8 @@ public class MemberBorrowComfirmListActivity extends BaseActivity implements Mem
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        refreshLayout.finishLoadMore();
+                        isLoad = false;
                     }
 
                     @Override
@@ -117,10 +119,14 @@ public class MemberBorrowComfirmListActivity extends BaseActivity implements Mem
                         // Once the last page has been fetched, load-more is switched off.
                         if(pageNo==pageAll){
                             refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            refreshLayout.finishLoadMore();
                         }
                         // Pages are appended here and the list is never cleared, so each page adds
-                        // to the earlier ones.
-                        borrowConfirmList.addAll(borrowConfireListInfo.getList());
+                        // to the earlier ones; rows already held are skipped.
+                        for (BorrowConfireListInfo.BorrowConfireInfo info : borrowConfireListInfo.getList()) {
+                            if (!containsRow(info)) borrowConfirmList.add(info);
+                        }
                         if (borrowConfirmList.size() == 0) {
                             // A ViewStub can only be inflated once, so the inflated view is kept
                             // and afterwards only shown or hidden.
@@ -136,6 +142,13 @@ public class MemberBorrowComfirmListActivity extends BaseActivity implements Mem
                         isLoad=false;
                     }
                 });
+    }
+
+    private boolean containsRow(BorrowConfireListInfo.BorrowConfireInfo info) {
+        for (BorrowConfireListInfo.BorrowConfireInfo row : borrowConfirmList) {
+            if (String.valueOf(row.getId()).equals(String.valueOf(info.getId()))) return true;
+        }
+        return false;
     }
 
     @Override
@@ -164,16 +177,9 @@ public class MemberBorrowComfirmListActivity extends BaseActivity implements Mem
                     refreshLayout.finishLoadMore();
                     return;
                 }
+                isLoad = true;
                 borrowConfirmList();
-                // Whether or not the request has returned, the spinner is closed and isLoad
-                // cleared after 3 seconds.
-                refreshLayout.getLayout().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        isLoad = false;
-                        refreshLayout.finishLoadMore();
-                    }
-                }, 3000);
+                // The spinner is closed and isLoad cleared when the request returns.
             }
         });
     }
@@ -234,6 +240,7 @@ public class MemberBorrowComfirmListActivity extends BaseActivity implements Mem
         sureText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                view.setEnabled(false);
                 HashMap<String, Object> valid = new HashMap<>();
                 valid.put("__sid", BaseApplication.intance.getSessionid());
                 // The row is read when sure is tapped, not when the popup opened, so position must
