@@ -113,9 +113,9 @@ public class MemberBorrowHasComfirmListActivity extends BaseActivity {
                         // Page count is the ceiling of count / pageSize: 61 items give 3 pages, 60
                         // give 2, and 0 give 0.
                         int size = info.getCount() % pageSize == 0 ? info.getCount() / pageSize : info.getCount() / pageSize + 1;
-                        // Only an exact match ends loading; with a count of 0 the page number 1
-                        // never equals 0.
-                        if(pageNo == size){
+                        // Loading ends once the page number reaches or passes the page count, so a
+                        // count of 0 also ends it.
+                        if(pageNo >= size){
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         borrowConfirmList.addAll(info.getList());
