@@ -66,6 +66,7 @@ public class MemberBorrowListActivity extends BaseActivity {
      * Empty means no filter: the "state" key is then left out of the request.
      */
     public String state = "";
+    private int loadGen = 0;
     @Override
     public int initLayout() {
         return R.layout.activity_member_borrow_list;
@@ -100,6 +101,7 @@ public class MemberBorrowListActivity extends BaseActivity {
         pageNo++;
         map.put("pageNo",pageNo + "");
         map.put("pageSize",pageSize + "");
+        final int gen = loadGen;
 
         RetrofitHelper.getApiServer().borrowList(map)
                 .onErrorResumeNext(RetrofitHelper.refreshTokenAndRetry(RetrofitHelper.getApiServer().borrowList(map),map))
@@ -122,6 +124,9 @@ public class MemberBorrowListActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(BorrowListInfo info) {
+                        if (gen != loadGen) {
+                            return;
+                        }
 
                         // Ceiling of count / pageSize: 61 items give 3 pages, 60 give 2, and 0
                         // give 0.
@@ -161,6 +166,7 @@ public class MemberBorrowListActivity extends BaseActivity {
         textView.setTextColor(getResources().getColor(R.color.job_type));
         // Resets paging and empties the list so the next request starts again at page 1.
         pageNo = 0;
+        loadGen++;
         refreshLayout.finishRefresh(); // 同时重新允许加载更多
         borrowList.clear();
         adapter.notifyDataSetChanged(borrowList);
@@ -229,6 +235,7 @@ public class MemberBorrowListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         pageNo = 0;
+        loadGen++;
         refreshLayout.finishRefresh(); // 同时重新允许加载更多
         borrowList.clear();
         adapter.notifyDataSetChanged(borrowList);
