@@ -50,6 +50,11 @@ public class MemberCashTest extends MemberBase {
         type(cash, R.id.et_member_balance_cash_money, "200");
         assertEquals(string(R.string.member_cash_max_cash), toast());
         type(cash, R.id.et_member_balance_cash_money, "50");
+        type(cash, R.id.et_member_balance_cash_money, "");
+        assertEquals(string(R.string.member_cash_min_cash), submit(cash));
+        type(cash, R.id.et_member_balance_cash_money, ".");
+        assertEquals(string(R.string.member_cash_min_cash), submit(cash));
+        type(cash, R.id.et_member_balance_cash_money, "50");
         assertEquals(string(R.string.member_cash_choose_cash), submit(cash));
         tap(cash, R.id.rl_card);
         request("common/api/dictData/listData");

@@ -221,19 +221,27 @@ public class MemberCashActivity extends BaseActivity {
                 // The amount is checked on every edit. Above canCashMoney, the text is cleared and
                 // cashMoney is set to 0. Below 1 (for example 0.5), cashMoney is 0. Otherwise (for
                 // example 50 with a balance of 120.5), cashMoney is 50. Clearing the text runs
-                // this watcher again with an empty Editable, which the length check skips, so the
-                // 0 assigned afterwards holds.
+                // this watcher again with an empty Editable, which also sets cashMoney to 0.
                 if (editable != null && editable.length() > 0) {
-                    if (Double.valueOf(editable.toString()) > canCashMoney) {
+                    double value;
+                    try {
+                        value = Double.parseDouble(editable.toString());
+                    } catch (NumberFormatException e) {
+                        cashMoney = 0D;
+                        return;
+                    }
+                    if (value > canCashMoney) {
                         etMemberBalanceCashMoney.setText("");
                         ToastUtils.show(R.string.member_cash_max_cash);
                         cashMoney = 0D;
-                    } else if (Double.valueOf(editable.toString()) < 1D) {
+                    } else if (value < 1D) {
                         cashMoney = 0D;
                     } else {
-                        cashMoney = Double.valueOf(editable.toString());
+                        cashMoney = value;
                         tvMemberCash.setBackgroundResource(R.drawable.chengse_bg);
                     }
+                } else {
+                    cashMoney = 0D;
                 }
             }
         });
@@ -446,7 +454,7 @@ public class MemberCashActivity extends BaseActivity {
         }
         llCardInfo.addView(view);
         // The picker is created only when the bank list reply arrives. The chooser row below
-        // relies on it being set by then.
+        // does nothing until then.
         getBankList(tv_type);
         et_name.addTextChangedListener(new TextWatcher() {
             @Override
@@ -506,6 +514,9 @@ public class MemberCashActivity extends BaseActivity {
         rl_choose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tOptionPicker == null) {
+                    return;
+                }
                 tOptionPicker.setOffset(2);
                 if (!StringUtils.isEmpty(cashBankType)) {
                     tOptionPicker.setSelectedIndex(cashBankType);
