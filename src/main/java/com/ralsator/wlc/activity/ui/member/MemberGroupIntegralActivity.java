@@ -112,9 +112,9 @@ public class MemberGroupIntegralActivity extends BaseActivity {
                         // This is the number of pages needed for count items, rounded up. A count
                         // of 61 with pageSize 30 gives 3, and a count of 60 gives 2.
                         int allPageNo = info.getCount() % pageSize  == 0 ? info.getCount()/pageSize : (info.getCount()/pageSize) + 1;
-                        // Reaching exactly the last page switches the footer to "no more data", so
+                        // Reaching or passing the last page switches the footer to "no more data", so
                         // further pulls stop.
-                        if (pageNo == allPageNo) {
+                        if (pageNo >= allPageNo) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // Each page is appended, and the list is never cleared here.
