@@ -105,6 +105,17 @@ public class MemberScreensTest extends MemberBase {
     }
 
     @Test
+    public void invitePosterWithoutUploadedImagesIsThePlainPage() {
+        backend.answer("members/api/inviteCode/getInviteCode", ok("{\"inviteCode\":\"ABC123\"}"));
+        backend.answer("system/api/shareImage/listData", ok("[{}]"));
+        MemberInviteFriendsActivity invite = (MemberInviteFriendsActivity) open(memberTab("JL001"), R.id.rl_member_friend);
+        request("system/api/shareImage/listData");
+        assertEquals(1, invite.viewPagerList.size());
+        click(invite.tvSave);
+        assertEquals(string(R.string.invite_friend_share_pic), toast());
+    }
+
+    @Test
     public void myTeamWithItsListsAndPoints() {
         backend.answer("members/api/userDetail/getMyTeam", ok("{\"inviteCode\":\"ABC\",\"parentInviteCode\":\"\",\"integralCount\":\"8\",\"oneCount\":\"2\",\"twoCount\":\"1\",\"myTeamCount\":\"3\"}"));
         MemberGroupActivity group = (MemberGroupActivity) open(memberTab("JL001"), R.id.rl_member_group);

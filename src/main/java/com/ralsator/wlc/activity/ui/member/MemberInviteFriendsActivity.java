@@ -73,7 +73,8 @@ public class MemberInviteFriendsActivity extends BaseActivity {
     public String inviteCode;
     /**
      * The avatar used on the share pages and in the QR code. It is filled asynchronously by the
-     * Glide load in initView, or with head_icon if that load fails.
+     * Glide load in initView, or before the pages are built if still empty, with head_icon if
+     * loading fails.
      */
     public Bitmap bitmap;
 
@@ -141,6 +142,18 @@ public class MemberInviteFriendsActivity extends BaseActivity {
                         // Set before the second request starts, so the pages built in onSuccess
                         // already see the code.
                         inviteCode = info.getInviteCode();
+                        if (bitmap == null) {
+                            try {
+                                bitmap = Glide.with(getApplicationContext())
+                                        .asBitmap()
+                                        .load(BitmapUtils.getIntance().getUserIcon(BaseApplication.intance.getUserUrl()))
+                                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                        .submit()
+                                        .get();
+                            } catch (Exception e) {
+                                bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.head_icon);
+                            }
+                        }
 
                         HashMap<String, Object> map1 = new HashMap<>();
                         map1.put("__sid", BaseApplication.intance.getSessionid());
@@ -163,13 +176,17 @@ public class MemberInviteFriendsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(List<ShareImgInfo> shareImgInfos) {
                         // Builds one page per image that has an uploaded file, skipping images
-                        // without one. When there are no images at all, viewToBitmap builds a
+                        // without one. When no image has an uploaded file, viewToBitmap builds a
                         // single page without a background.
                         if (shareImgInfos != null && shareImgInfos.size() > 0) {
                             for (int i = 0; i < shareImgInfos.size(); i++) {
                                 if (shareImgInfos.get(i).getFileUpload() != null) {
                                     urlToBitmap(shareImgInfos.get(i).getFileUpload().getFileUrl());
                                 }
+                            }
+                            if (viewPagerList.isEmpty()) {
+                                viewToBitmap();
+                                return;
                             }
                             viewPagerAdapter = new ViewPagerAdapter(BaseApplication.activity, viewPagerList);
                             // Keeps three pages on each side alive, with a 20-pixel margin between
@@ -250,6 +267,9 @@ public class MemberInviteFriendsActivity extends BaseActivity {
 
     @OnClick({R.id.iv_right, R.id.tv_save})
     public void onClick(View view) {
+        if (viewPagerList.isEmpty()) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_save:
                 tvSave.setEnabled(false);
