@@ -69,8 +69,7 @@ public class MemberSchoolActivity extends BaseActivity
               refreshLayout.finishLoadMore();
               return;
             }
-            // After 3000 ms, isLoad is cleared and the spinner is stopped whether or not the
-            // response has arrived.
+            // After 3000 ms, the spinner is stopped whether or not the response has arrived.
             schoolList();
             //对状态进行赋值
             refreshLayout
@@ -79,7 +78,6 @@ public class MemberSchoolActivity extends BaseActivity
                     new Runnable() {
                       @Override
                       public void run() {
-                        isLoad = false;
                         //结束加载事件
                         refreshLayout.finishLoadMore();
                       }
@@ -91,6 +89,7 @@ public class MemberSchoolActivity extends BaseActivity
 
   /** 可学习列表 */
   private void schoolList() {
+    isLoad = true;
     HashMap<String, Object> map = new HashMap<>();
     map.put("__sid", BaseApplication.intance.getSessionid());
     map.put("userCode", BaseApplication.intance.getUserCode());
@@ -109,6 +108,7 @@ public class MemberSchoolActivity extends BaseActivity
             new DefaultObserver<SchoolListInfo>() {
               @Override
               public void onError(Throwable e) {
+                isLoad = false;
                 super.onError(e);
               }
 
@@ -127,7 +127,7 @@ public class MemberSchoolActivity extends BaseActivity
                         ? schoolListInfo.getCount() / pageSize
                         : schoolListInfo.getCount() / pageSize + 1;
                 // On the last page, load-more ends with the no-more-data footer.
-                if (pageNo == pageCount) {
+                if (pageNo >= pageCount) {
                   refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 // Each page is appended; the list is never replaced.
