@@ -107,13 +107,13 @@ public class MemberCashDetailFragment extends BaseFragment {
                     public void onSuccess(RewardListInfo rewardListInfo) {
                         int num = 0;
                         // The page count is rounded up: a count of 65 with pageSize 30 gives 3
-                        // pages, and 60 gives 2. A count of 0 gives 0, which pageNo never equals.
+                        // pages, and 60 gives 2. A count of 0 gives 0, so the first page is the last.
                         if (rewardListInfo.getCount() % pageSize == 0) {
                             num = rewardListInfo.getCount() / pageSize;
                         } else {
                             num = rewardListInfo.getCount() / pageSize + 1;
                         }
-                        if (pageNo == num) {
+                        if (pageNo >= num) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // Pages are appended, and this list is never cleared here.
