@@ -157,13 +157,13 @@ public class MemberRewardDetailFragment extends BaseFragment {
                     public void onSuccess(RewardListInfo rewardListInfo) {
                         int count;
                         // Page count is the total rounded up, e.g. 61 entries at 30 per page gives
-                        // 3 pages. A total of 0 gives 0, which pageNo never equals.
+                        // 3 pages. A total of 0 gives 0, so the first page is already the last.
                         if (rewardListInfo.getCount() % pageSize == 0) {
                             count = rewardListInfo.getCount() / pageSize;
                         } else {
                             count = rewardListInfo.getCount() / pageSize + 1;
                         }
-                        if (pageNo == count) {
+                        if (pageNo >= count) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // Pages accumulate in rewardList, which the adapter shares.
