@@ -89,9 +89,14 @@ public class ResumeTest extends MemberSubBase {
         Shadows.shadowOf(info).receiveResult(pick, 12213, Shadows.shadowOf(func).getResultIntent());
         assertEquals("软件开发", ((TextView) view(info, R.id.tv_resume_info_word)).getText().toString());
 
+        type(info, R.id.et_resume_info_height, "175");
+        type(info, R.id.et_resume_info_addr, "深圳市宝安区");
         backend.answer("members/api/resumeinfo/saveResumeinfo", "{\"result\":\"true\"}");
         click(view(info, R.id.tv_right));
-        assertEquals("6", request("members/api/resumeinfo/saveResumeinfo").form.get("functionsCode"));
+        Backend.Request save = request("members/api/resumeinfo/saveResumeinfo");
+        assertEquals("6", save.form.get("functionsCode"));
+        assertEquals("175", save.form.get("height"));
+        assertEquals("深圳市宝安区", save.form.get("address"));
 
         backend.answer("members/api/resumeinfo/updateStatus", "{\"result\":\"true\"}");
         click(view(info, R.id.iv_resume_info_visible));

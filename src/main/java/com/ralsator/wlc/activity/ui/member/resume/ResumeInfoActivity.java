@@ -334,6 +334,9 @@ public class ResumeInfoActivity extends BaseActivity {
         map.put("workTime", etResumeInfoTime.getText().toString());
         FormUtils.putIntField(new StringBuilder(), marryItem, "", map, "ismarriage");
         map.put("dateBirth", tvResumeInfoBirthDate.getText().toString());
+        map.put("national", tvResumeInfoNation.getText().toString());
+        map.put("height", etResumeInfoHeight.getText().toString());
+        map.put("address", etResumInfoAddr.getText().toString());
         map.put("functionsCode", funcCode);
         // On any error the chain switches to refreshTokenAndRetry with a second memberResumeSave
         // built on the same map. The results are observed on the main thread because the callbacks
@@ -377,6 +380,7 @@ public class ResumeInfoActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<String>() {
             @Override
             public void onError(Throwable e) {
+                resumeInfo.setStatus("2".equals(status) ? "0" : "2");
                 super.onErrorToast(e);
             }
 
