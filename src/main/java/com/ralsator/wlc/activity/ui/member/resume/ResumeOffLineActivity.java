@@ -259,12 +259,14 @@ public class ResumeOffLineActivity extends BaseActivity implements MemberResumeO
 
                     @Override
                     public void onSuccess(final ResponseBody responseBody) {
+                        File file = null;
+                        FileOutputStream fos = null;
                         try {
                             // Saved under saveResume with the same localName that
                             // onMemberResumeOffLineClick checks, so the next tap finds the file
                             // and skips the download.
-                            File file = FileUtils.getIntance().createFile(FileUtils.saveResume, localName(resumeOffLineList.get(index).getAccessoryName()));
-                            FileOutputStream fos = new FileOutputStream(file);
+                            file = FileUtils.getIntance().createFile(FileUtils.saveResume, localName(resumeOffLineList.get(index).getAccessoryName()));
+                            fos = new FileOutputStream(file);
                             // Copies in 1 KB chunks until read returns -1 at the end of the
                             // stream.
                             byte[] b = new byte[1024];
@@ -278,12 +280,17 @@ public class ResumeOffLineActivity extends BaseActivity implements MemberResumeO
                             responseBody.close();
                             fos.close();
                             // The file is opened only after both streams are closed. On an IO
-                            // error the stack trace is printed and nothing is opened.
+                            // error the streams are closed, the partial file is removed and
+                            // nothing is opened.
                             openResumeFile(file.getPath(), resumeOffLineList.get(index).getAccessoryName());
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            discardDownload(responseBody, fos, file);
+                            onErrorToast(e);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            discardDownload(responseBody, fos, file);
+                            onErrorToast(e);
                         }
                     }
 
@@ -296,6 +303,19 @@ public class ResumeOffLineActivity extends BaseActivity implements MemberResumeO
      */
     private static String localName(String name) {
         return name == null ? null : new File(name).getName();
+    }
+
+    private static void discardDownload(ResponseBody body, FileOutputStream fos, File file) {
+        body.close();
+        if (fos != null) {
+            try {
+                fos.close();
+            } catch (IOException ignored) {
+            }
+        }
+        if (file != null) {
+            file.delete();
+        }
     }
 
     private void openResumeFile(String path, String name) {
