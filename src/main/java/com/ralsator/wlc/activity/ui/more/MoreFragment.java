@@ -85,6 +85,12 @@ public class MoreFragment extends BaseFragment implements PersonnelMoreAdapter.P
     }
 
     @Override
+    public void onDestroyView() {
+        BaseApplication.intance.setMoreWSMsgCountListener(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         this.isVisibleUser = isVisibleToUser;
