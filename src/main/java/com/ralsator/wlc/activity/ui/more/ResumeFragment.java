@@ -92,8 +92,8 @@ public class ResumeFragment extends BaseFragment implements PersonnelFindAdapter
     public int pageNo = 0;
     public int pageSize = 30;
     /**
-     * While true, a load-more gesture ends without a request. Only onSuccess and the 3000 ms timer
-     * change it, and always to false.
+     * While true, a load-more gesture ends without a request. A load-more request sets it to true;
+     * onSuccess, onError and the 3000 ms timer set it back to false.
      */
     public boolean isLoad = true;
 
@@ -316,6 +316,7 @@ public class ResumeFragment extends BaseFragment implements PersonnelFindAdapter
                         // Past the last page nothing is appended. With count 0, page 1 already
                         // lands here and shows the empty view if the list is empty.
                         if (pageNo > pageCount) {
+                            pageNo--;
                             isLoad = false;
                             refreshLayout.finishLoadMore();
 
@@ -352,6 +353,7 @@ public class ResumeFragment extends BaseFragment implements PersonnelFindAdapter
                     @Override
                     public void onError(Throwable e) {
                         pageNo--;
+                        isLoad = false;
                         super.onError(e);
                     }
 
@@ -378,6 +380,7 @@ public class ResumeFragment extends BaseFragment implements PersonnelFindAdapter
                 if (isLoad) {
                     refreshLayout.finishLoadMore();
                 } else {
+                    isLoad = true;
                     personnelList();
                     // Ends the load-more animation after 3000 ms, whether or not the request has
                     // answered.
