@@ -72,6 +72,10 @@ public class PersonnelCommentActivity extends BaseActivity {
      * 上拉刷新时防止快速上拉
      */
     public boolean isLoad = true;
+    /**
+     * 每次重新加载时+1，旧请求的回调将被忽略
+     */
+    private int requestGeneration = 0;
 
 
     @Override
@@ -125,6 +129,7 @@ public class PersonnelCommentActivity extends BaseActivity {
         // sees the page just fetched.
         parameterMap.put("pageNo", ++pageNo);
         parameterMap.put("pageSize", pageSize);
+        final int generation = requestGeneration;
         // On error the same request is rebuilt with the same parameter map, so the retry asks for
         // the same page.
         RetrofitHelper.getApiServer().getCommentList(parameterMap)
@@ -135,18 +140,27 @@ public class PersonnelCommentActivity extends BaseActivity {
                 .subscribe(new DefaultObserver<CommentListInfo>() {
                     @Override
                     public void onError(Throwable e) {
+                        if (generation == requestGeneration) {
+                            isLoad = false;
+                        }
                         super.onError(e);
 
                     }
 
                     @Override
                     public void onErrorReload() {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         pageNo--;
                         getCommentList();
                     }
 
                     @Override
                     public void onSuccess(CommentListInfo data) {
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         // This is a ceiling division: 61 comments at 30 per page give 3 pages, 60
                         // give 2, and 0 give 0.
                         int pageCount;
@@ -215,6 +229,7 @@ public class PersonnelCommentActivity extends BaseActivity {
                     refreshLayout.finishLoadMore();
                     return;
                 }
+                isLoad = true;
                 getCommentList();
 
 
@@ -223,7 +238,6 @@ public class PersonnelCommentActivity extends BaseActivity {
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        isLoad = false;
                         refreshLayout.finishLoadMore();
                     }
                 }, 3000);
@@ -264,6 +278,9 @@ public class PersonnelCommentActivity extends BaseActivity {
                         SoftInputUtils.hideKeyboard();
 
                         //重新刷新数据
+                        requestGeneration++;
+                        isLoad = true;
+                        refreshLayout.setNoMoreData(false);
                         pageNo = 0;
                         // pageNo was reset to 0 above, so the reload fetches page 1. The list is
                         // cleared first so old entries are not kept ahead of it.
