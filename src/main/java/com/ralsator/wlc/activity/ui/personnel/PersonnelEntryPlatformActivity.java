@@ -185,7 +185,9 @@ public class PersonnelEntryPlatformActivity extends BaseActivity {
                     @Override
                     public void onOptionPicked(String option, int position) {
                         tvEntryPlatformProject.setText(option);
-                        entryPlatformInfo.setCooperationProjects(position);
+                        if(entryPlatformInfo != null){
+                            entryPlatformInfo.setCooperationProjects(position);
+                        }
                         // Index 3 is the only choice that needs the free-text project name.
                         if(position == 3){
                             llEntryPlatformAthorProject.setVisibility(View.VISIBLE);
