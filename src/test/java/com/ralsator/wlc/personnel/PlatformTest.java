@@ -27,12 +27,13 @@ public class PlatformTest extends PersonnelTest {
 
     static final String ID = "11010519491231002X";
 
-    /** Home tab link, then the introduction screen that forwards at once. */
+    /** Home tab link, then the introduction screen and its button. */
     private Activity through(int link) {
         login("JL001");
         Activity main = launch();
         click(main.findViewById(link));
         Activity intro = next(main);
+        click(intro.findViewById(R.id.tv_entry_platform));
         return next(intro);
     }
 

@@ -36,11 +36,9 @@ public class PersonnelEntryPlatformIntroduceActivity extends BaseActivity {
         if(isAgent){
             setTitle(R.string.personnel_job_agent_title);
             tvEntryPlatform.setText(R.string.personnel_job_agent_3);
-            IntentUtils.GoActivityFinish(PersonnelAgentActivity.class);
         }else{
             setTitle(R.string.work_entry_platform_title);
             tvEntryPlatform.setText(R.string.work_entry_platform_3);
-            IntentUtils.GoActivityFinish(PersonnelEntryPlatformActivity.class);
         }
 
     }
