@@ -214,11 +214,10 @@ public class PersonnelJobDetailActivity extends BaseActivity {
                 // pause and hides after 5 s.
                 if (videoView.isPlaying() || progressLoading.getVisibility() == View.VISIBLE) {
                     ivStartPlay.setBackgroundResource(R.mipmap.stop_play);
-                    // This clears every pending message and callback on handler, including the
-                    // once-a-second progress loop, before the 5 s hide timer (what == 0) is queued
-                    // again.
-                    handler.removeCallbacksAndMessages(null);
-                    handler.sendEmptyMessageDelayed(0, 5000);
+                    // This clears only the pending 5 s hide timer (what == 2), leaving the
+                    // once-a-second progress loop running, before the timer is queued again.
+                    handler.removeMessages(2);
+                    handler.sendEmptyMessageDelayed(2, 5000);
                 } else {
                     ivStartPlay.setBackgroundResource(R.mipmap.start_play);
                 }
@@ -367,6 +366,12 @@ public class PersonnelJobDetailActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         // Pauses when the screen leaves the foreground; the user resumes with the play icon.
+        if (videoView.isPlaying() || progressLoading.getVisibility() == View.VISIBLE) {
+            handler.removeCallbacksAndMessages(null);
+            ivStartPlay.setVisibility(View.VISIBLE);
+            ivStartPlay.setBackgroundResource(R.mipmap.start_play);
+            progressLoading.setVisibility(View.GONE);
+        }
         PlayVideoUtils.getInstance().pausePlayVideo(videoView);
     }
 
@@ -377,7 +382,7 @@ public class PersonnelJobDetailActivity extends BaseActivity {
 
     public int old_current = 0;
     /**
-     * Message codes: 1 runs the stall check, 0 hides the play/pause icon. The no-argument Handler
+     * Message codes: 1 runs the stall check, 2 hides the play/pause icon. The no-argument Handler
      * binds to the looper of the thread that builds the activity, so these run on the main thread.
      */
     public Handler handler = new Handler() {
@@ -397,7 +402,7 @@ public class PersonnelJobDetailActivity extends BaseActivity {
                     }
                     old_current = current;
                     break;
-                case 0:
+                case 2:
                     ivStartPlay.setVisibility(View.GONE);
                     break;
             }
@@ -472,7 +477,7 @@ public class PersonnelJobDetailActivity extends BaseActivity {
                         double mMoney = Double.valueOf(citiJobInfo.getIncomeBounty());
                         if (BaseApplication.intance.getMemberlevel() == 1) {
                             //打折
-                            mMoney = Double.valueOf(citiJobInfo.getIncomeBounty()) * 0.6;
+                            mMoney = Double.valueOf(citiJobInfo.getIncomeBounty()) * 6 / 10;
                             tvJobReward.setText(mMoney + mUnit);
                         } else if (BaseApplication.intance.getMemberlevel() == 2) {
                             //原钱
