@@ -24,6 +24,7 @@ import com.ralsator.wlc.utils.ToastUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -121,9 +122,13 @@ public class PersonnelScreenJobActivity extends BaseActivity {
                 if (!StringUtils.isEmpty(etStartSalary.getText().toString().trim()) && !StringUtils.isEmpty(etEndSalary.getText().toString().trim())) {
                     // The comparison is numeric: "900" against "1000" passes, whereas a string
                     // comparison would reject it.
-                    if (Integer.valueOf(etStartSalary.getText().toString().trim()) > Integer.valueOf(etEndSalary.getText().toString().trim())) {
-                        ToastUtils.show(R.string.personnel_screen_salary_1);
-                        return;
+                    try {
+                        if (new BigDecimal(etStartSalary.getText().toString().trim()).compareTo(new BigDecimal(etEndSalary.getText().toString().trim())) > 0) {
+                            ToastUtils.show(R.string.personnel_screen_salary_1);
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
+                        // Bounds that are not numbers are passed on as typed.
                     }
                 }
                 // Checked values are joined with a leading comma. Items "a" and "c" checked give
