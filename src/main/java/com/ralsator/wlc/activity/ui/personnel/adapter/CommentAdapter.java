@@ -61,7 +61,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        // Without a user, only the name is cleared and no avatar load is started.
+        // Without a user, the name is cleared and the avatar is reset to head_icon.
         if (commnetList.get(i).getUser() != null) {
             // With caching set to NONE, avatars are fetched again rather than read from disk.
             // head_icon shows while loading and when loading fails.
@@ -73,6 +73,9 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
                     .into(viewHolder.ivHeadIcon);
             viewHolder.tvCommentName.setText(commnetList.get(i).getUser().getUserName());
         } else {
+            Glide.with(BaseApplication.activity)
+                    .load(R.mipmap.head_icon)
+                    .into(viewHolder.ivHeadIcon);
             viewHolder.tvCommentName.setText("");
         }
         viewHolder.tvCommentTime.setText(commnetList.get(i).getCommentDate());
