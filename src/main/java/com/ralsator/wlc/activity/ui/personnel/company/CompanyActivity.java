@@ -465,6 +465,7 @@ public class CompanyActivity extends BaseActivity implements PersonnelCityJobAda
         // pageNo is raised before the request, so it already holds the page being fetched when the
         // response arrives; callers reset it to 0 to start again from page 1.
         pageNo++;
+        isLoad = true;
         params.put("pageNo", pageNo + "");
         params.put("pageSize", pageSize + "");
         RetrofitHelper.getApiServer()
@@ -478,6 +479,10 @@ public class CompanyActivity extends BaseActivity implements PersonnelCityJobAda
                     @Override
                     public void onError(Throwable e) {
                         super.onErrorToast(e);
+                        pageNo--;
+                        isLoad = false;
+                        refreshLayout.finishLoadMore();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
