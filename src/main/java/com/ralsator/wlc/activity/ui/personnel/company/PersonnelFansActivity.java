@@ -70,7 +70,8 @@ public class PersonnelFansActivity extends BaseActivity implements MemberLowerOn
     public int pageSize=30;
     /**
      * While true, a load-more gesture finishes at once without a request. It starts true, so
-     * nothing loads before the first page returns, and each successful response clears it.
+     * nothing loads before the first page returns. A response with a page clears it; a response
+     * past the last page sets it.
      */
     public boolean isLoad = true;
     /**
@@ -119,7 +120,6 @@ public class PersonnelFansActivity extends BaseActivity implements MemberLowerOn
                     refreshLayout.getLayout().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            isLoad = false;
                             refreshLayout.finishLoadMore();
                         }
                     }, 3000);
@@ -220,7 +220,7 @@ public class PersonnelFansActivity extends BaseActivity implements MemberLowerOn
 
                         // Past the last page: stop loading and only show the empty view if needed
                         if (pageNo>size){
-                            isLoad = false;
+                            isLoad = true;
                             refreshLayout.finishLoadMore();
                             if (fansList.size()==0){
                                 if (emptyView == null) {
