@@ -126,8 +126,10 @@ public class PersonnelLocationActivity extends BaseActivity implements MapFindAd
     public void onMapFindListener(int position) {
         Intent intent = new Intent();
         intent.putExtra("addr",localList.get(position).key);
-        intent.putExtra("lat",String.valueOf(localList.get(position).pt.latitude));
-        intent.putExtra("lng",String.valueOf(localList.get(position).pt.longitude));
+        if (localList.get(position).pt != null){
+            intent.putExtra("lat",String.valueOf(localList.get(position).pt.latitude));
+            intent.putExtra("lng",String.valueOf(localList.get(position).pt.longitude));
+        }
         // The caller must check for this result code. lat and lng arrive as strings, not doubles.
         setResult(20212,intent);
         SoftInputUtils.hideKeyboard();
