@@ -65,6 +65,7 @@ public class CompanyAllFragment extends BaseFragment implements PersonnelCompany
      */
     public int pageNo = 0;
     public int pageSize = 30;
+    private int loadGeneration = 0;
     /**
      * While this is true, the pull-to-refresh and load-more gestures close their indicator at once
      * and send nothing. A successful response sets it to false.
@@ -179,6 +180,10 @@ public class CompanyAllFragment extends BaseFragment implements PersonnelCompany
             params.put("recommend", "yes");
         }
         // Incremented before it is sent, so the first request after a reset asks for page 1.
+        if (pageNo == 0) {
+            loadGeneration++;
+        }
+        final int generation = loadGeneration;
         pageNo++;
         params.put("pageNo", pageNo + "");//页数
         params.put("pageSize", pageSize + "");//每页条数
@@ -198,6 +203,9 @@ public class CompanyAllFragment extends BaseFragment implements PersonnelCompany
 
                     @Override
                     public void onSuccess(CompanyListInfo companyListInfo) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         // Total page count, rounded up. For example, count 61 with pageSize 30
                         // gives 3 pages, count 60 gives 2, and count 0 gives 0.
                         int page = 0;
@@ -245,6 +253,9 @@ public class CompanyAllFragment extends BaseFragment implements PersonnelCompany
 
                     @Override
                     public void onErrorReload() {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         pageNo--;
                         getCompanyList();
                     }
