@@ -43,10 +43,10 @@ public class CompanyFragment extends BaseFragment implements PersonnelCompanyAda
     @BindView(R.id.tv_more_company)
     public TextView tvMoreCompany;
     /**
-     * Static, so it is shared by every instance. newIntance must run before lazyLoad, or lazyLoad
-     * fails on null.
+     * Held per instance. Set by newIntance; a restored instance has none and skips the position
+     * update.
      */
-    public static ViewPagerForScrollView vpFindWork;
+    public ViewPagerForScrollView vpFindWork;
 
     public boolean isPrepared;
     public boolean isVisibleUser;
@@ -65,8 +65,8 @@ public class CompanyFragment extends BaseFragment implements PersonnelCompanyAda
     }
 
     public static CompanyFragment newIntance(ViewPagerForScrollView viewPagerForScrollView) {
-        vpFindWork = viewPagerForScrollView;
         CompanyFragment fragment = new CompanyFragment();
+        fragment.vpFindWork = viewPagerForScrollView;
         return fragment;
     }
 
@@ -161,8 +161,10 @@ public class CompanyFragment extends BaseFragment implements PersonnelCompanyAda
     }
 
     public void lazyLoad() {
-        // Passes this page's root view and index 1 to the shared pager before loading.
-        vpFindWork.setViewPosition(getView(), 1);
+        // Passes this page's root view and index 1 to this fragment's pager before loading.
+        if (vpFindWork != null) {
+            vpFindWork.setViewPosition(getView(), 1);
+        }
         getCompanyList();
     }
 }
