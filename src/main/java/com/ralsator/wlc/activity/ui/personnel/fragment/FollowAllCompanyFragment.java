@@ -88,6 +88,11 @@ public class FollowAllCompanyFragment extends BaseFragment implements PersonnelF
      * the first tap on All still runs a load.
      */
     public int allType = 0;
+    /**
+     * Bumped each time a request starts again from page 1, so replies to older requests are
+     * ignored.
+     */
+    private int requestGeneration = 0;
 
     @Override
     public int initLayout() {
@@ -328,6 +333,10 @@ public class FollowAllCompanyFragment extends BaseFragment implements PersonnelF
         if (findByType == 2) {
             params.put("orderBy", "a.update_date desc");
         }
+        if (pageNo == 0) {
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
         pageNo = pageNo + 1;
         params.put("pageNo", pageNo + "");
         params.put("pageSize", pageSize + "");
@@ -346,12 +355,16 @@ public class FollowAllCompanyFragment extends BaseFragment implements PersonnelF
 
                     @Override
                     public void onErrorReload() {
+                        if (generation != requestGeneration)
+                            return;
                         pageNo--;
                         getCompanyList();
                     }
 
                     @Override
                     public void onSuccess(final FollowCompanyListInfo companyListInfo) {
+                        if (generation != requestGeneration)
+                            return;
 
                         //判断是否还有下一页
                         int count;
