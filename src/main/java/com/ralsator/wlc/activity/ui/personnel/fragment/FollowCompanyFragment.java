@@ -166,9 +166,11 @@ public class FollowCompanyFragment extends BaseFragment implements PersonnelFoll
                                 viewEmpty.setVisibility(View.GONE);
                         }
                         // Exactly pageSize rows is taken as a sign there may be more. The link is
-                        // only ever made visible here.
+                        // shown or hidden here on every load.
                         if (companyListInfo.getList().size() == pageSize)
                             tvMoreFollow.setVisibility(View.VISIBLE);
+                        else
+                            tvMoreFollow.setVisibility(View.GONE);
                         // Replaces followList with the response's list, so row clicks index the
                         // latest data.
                         followList = companyListInfo.getList();
