@@ -80,6 +80,10 @@ public class WorkAllFragment extends BaseFragment implements PersonnelCityJobAda
      */
     public int pageNo = 0;//当前页
     public int pageSize = 30;//每页个数
+    /**
+     * Bumped each time the list restarts from page 1; responses from an earlier list are dropped.
+     */
+    private int requestGeneration = 0;
     public ScreenInfo screenInfo;//筛选
     /**
      * Starts true, so pull-to-refresh and load-more are ignored until the first response or the 3
@@ -354,6 +358,9 @@ public class WorkAllFragment extends BaseFragment implements PersonnelCityJobAda
 
     //招聘列表
     private void jobList() {
+        if (pageNo == 0)
+            requestGeneration++;
+        final int generation = requestGeneration;
         HashMap<String, Object> map = new HashMap<>();
         map.put("__sid", BaseApplication.intance.getSessionid());
         map.put("parameter", searchName);//检索字段
@@ -402,12 +409,16 @@ public class WorkAllFragment extends BaseFragment implements PersonnelCityJobAda
 
                     @Override
                     public void onErrorReload() {
+                        if (generation != requestGeneration)
+                            return;
                         pageNo--;
                         jobList();
                     }
 
                     @Override
                     public void onSuccess(CitiJobInfo info) {
+                        if (generation != requestGeneration)
+                            return;
 
                         // Ceiling division. For example, count 65 with pageSize 30 gives 3 pages,
                         // count 60 gives 2, and count 0 gives 0.
