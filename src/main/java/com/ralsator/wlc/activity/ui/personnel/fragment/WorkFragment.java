@@ -100,9 +100,11 @@ public class WorkFragment extends BaseFragment implements PersonnelCityJobAdapte
                             }
                         }
                         // A full page (10 of 10) suggests more rows exist, so the "more" link is
-                        // shown. Nothing here hides it again.
+                        // shown. A shorter page hides it again.
                         if (citiJobInfo.getList().size() == pageSize) {
                             tvMoreWork.setVisibility(View.VISIBLE);
+                        } else {
+                            tvMoreWork.setVisibility(View.GONE);
                         }
                         // The field is replaced, not filled. onPersonnelCityJobClick reads
                         // citiJobList, so positions match what the adapter shows.
