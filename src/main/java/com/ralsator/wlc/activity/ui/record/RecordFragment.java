@@ -178,6 +178,7 @@ public class RecordFragment extends BaseFragment implements WSMsgCountListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        BaseApplication.intance.setRecordWSMsgCountListener(null);
         // On destroy, stable layout is swapped for light status-bar icons.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getActivity() != null) {
