@@ -32,6 +32,9 @@ public class RecordHourTest extends RecordTestBase {
         type(a, R.id.et_hour_record_time, "25");
         click(submit);
         assertEquals(string(R.string.record_normal_base_setting_tip_3) + string(R.string.hour_record_time_normal), toast());
+        type(a, R.id.et_hour_record_time, ".");
+        click(submit);
+        assertEquals(string(R.string.record_normal_base_setting_tip_3) + string(R.string.hour_record_time_normal), toast());
         type(a, R.id.et_hour_record_time, "3.5");
         backend.answer("basic/api/basic/saveWork", SAVED);
         int loads = count("getWork");

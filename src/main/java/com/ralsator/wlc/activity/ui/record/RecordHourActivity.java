@@ -70,9 +70,15 @@ public class RecordHourActivity extends BaseActivity {
             ToastUtils.show(R.string.record_hour_tip_2);
             return;
         } else {
-            // Values above 24 are rejected, and 24 itself passes. Text that is not a number makes
-            // Double.valueOf throw.
-            if (Double.valueOf(etHourRecordTime.getText().toString()) > 24) {
+            // Values above 24 are rejected, and 24 itself passes. Text that is not a number is
+            // rejected with the same message.
+            double hours;
+            try {
+                hours = Double.valueOf(etHourRecordTime.getText().toString());
+            } catch (NumberFormatException e) {
+                hours = Double.POSITIVE_INFINITY;
+            }
+            if (hours > 24) {
                 ToastUtils.showMsg(BaseApplication.activity
                         .getString(R.string.record_normal_base_setting_tip_3) +
                         BaseApplication.activity.getString(R.string.hour_record_time_normal));
