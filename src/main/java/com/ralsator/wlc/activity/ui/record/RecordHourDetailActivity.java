@@ -122,9 +122,9 @@ public class RecordHourDetailActivity extends BaseActivity {
                     @Override
                     public void onSuccess(NormalDetailInfo normalDetailInfo) {
                         // Pages are rounded up: count 61 gives 3, count 60 gives 2. With count 0
-                        // there are 0 pages, pageNo never matches, and no-more-data is not set.
+                        // there are 0 pages, so the first page is already treated as the last.
                         int toatlPage = normalDetailInfo.getCount() % pageSize == 0 ? normalDetailInfo.getCount() / pageSize : normalDetailInfo.getCount() / pageSize + 1;
-                        if (pageNo == toatlPage) {
+                        if (pageNo >= toatlPage) {
                             //加载到最后一页
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
