@@ -194,8 +194,8 @@ public class RecordNormalActivity extends BaseActivity {
         }
         RecordFormHelper.putText(etNormalRecordOvertime, params, "overtimeDay");
         // Sends the rate value, not its label. For example, index 1 with overtimePay "20,30,40"
-        // sends "30". overtimeMoney must have an entry at overtimeSalary.
-        params.put("overtimeSalary", overtimeMoney[overtimeSalary]);
+        // sends "30". A position missing from overtimeMoney sends "0", as its label shows.
+        params.put("overtimeSalary", overtimeSalary < overtimeMoney.length ? overtimeMoney[overtimeSalary] : "0");
         params.put("workOvertimeType", overtimeSalary);
 
         List<GoodsInfo> goodsInfoList = new ArrayList<>();
