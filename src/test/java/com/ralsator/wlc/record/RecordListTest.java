@@ -46,6 +46,15 @@ public class RecordListTest extends RecordTestBase {
         }
     }
 
+    /** A history without records asks for no further page. */
+    @Test
+    public void emptyHistoryLoadsNoMore() {
+        openRecord(0);
+        backend.answer("basic/api/basic/findByType", "{\"result\":\"true\",\"data\":{\"count\":0,\"list\":[]}}");
+        after("findByType", () -> open(record.recordFragmentList.get(0).getView().findViewById(R.id.tv_record_history)));
+        assertTrue(!find(opened.getWindow().getDecorView(), SmartRefreshLayout.class).autoLoadMore());
+    }
+
     /** Job 10: monthly statistics of each account and the period detail with its tip. */
     @Test
     public void statisticsOfEachAccount() {

@@ -54,8 +54,8 @@ public class RecordNormalDetailActivity extends BaseActivity {
     public int pageSize = 30;
 
     /**
-     * Starts true, so load-more is ignored until the first page arrives. It is cleared in
-     * onSuccess and by the 3-second timer.
+     * Starts true, so load-more is ignored until the first page arrives. It is set before each
+     * request and cleared in onSuccess and onError.
      */
     public boolean isLoad = true;
 
@@ -83,6 +83,7 @@ public class RecordNormalDetailActivity extends BaseActivity {
         stringObjectMap.put("__sid", BaseApplication.intance.getSessionid());
         stringObjectMap.put("userCode", BaseApplication.intance.getUserCode());
         stringObjectMap.put("salaryType", "normal_account");
+        isLoad = true;
         this.pageNo++;
         stringObjectMap.put("pageNo", this.pageNo + "");
         stringObjectMap.put("pageSize", this.pageSize + "");
@@ -92,6 +93,7 @@ public class RecordNormalDetailActivity extends BaseActivity {
         RetrofitHelper.getApiServer().recordNormalBaseDetail(stringObjectMap).onErrorResumeNext(RetrofitHelper.refreshTokenAndRetry(RetrofitHelper.getApiServer().recordNormalBaseDetail(stringObjectMap), stringObjectMap)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultObserver<NormalDetailInfo>() {
 
             public void onError(Throwable e) {
+                isLoad = false;
                 super.onError(e);
             }
 
@@ -103,13 +105,13 @@ public class RecordNormalDetailActivity extends BaseActivity {
             public void onSuccess(NormalDetailInfo o) {
                 int pageCount;
                 // Ceiling division: a count of 61 gives 3 pages and a count of 60 gives 2. A count
-                // of 0 gives 0 pages, which pageNo (at least 1) never equals.
+                // of 0 gives 0 pages, which pageNo (at least 1) already exceeds.
                 if (o.getCount() % RecordNormalDetailActivity.this.pageSize == 0) {
                     pageCount = o.getCount() / RecordNormalDetailActivity.this.pageSize;
                 } else {
                     pageCount = (o.getCount() / RecordNormalDetailActivity.this.pageSize) + 1;
                 }
-                if (pageNo == pageCount) {
+                if (pageNo >= pageCount) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 normalDetailList.addAll(o.getList());
@@ -143,12 +145,11 @@ public class RecordNormalDetailActivity extends BaseActivity {
                     refreshLayout.finishLoadMore();
                 } else {
                     recordNormalBaseDetail();
-                    // After 3000 ms the spinner is closed and isLoad cleared, whether or not the
-                    // response has arrived.
+                    // After 3000 ms the spinner is closed, whether or not the response has
+                    // arrived.
                     refreshLayout.getLayout().postDelayed(new Runnable() {
 
                         public void run() {
-                            isLoad = false;
                             refreshLayout.finishLoadMore();
                         }
                     }, 3000);
