@@ -29,4 +29,15 @@ public class RecordFormHelper {
     public static void putWordType(StringBuilder sb, int value, String suffix, HashMap<String, Object> map, String key) {
         a_2.b(sb, value, suffix, map, key);
     }
+
+    /**
+     * 输入框内容转为数字，不是数字时（如单独的"."）返回 NaN
+     */
+    public static double parseField(EditText et) {
+        try {
+            return Double.parseDouble(et.getText().toString());
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.ralsator.wlc.activity.ui.record;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import b.a.a.a.RecordFormHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -115,9 +116,9 @@ public class RecordNormalSettingActivity extends BaseActivity {
         // Every field must be non-empty before any number is parsed.
         if (StringUtils.isEmpty(this.etNormalSettingDx.getText().toString()) || StringUtils.isEmpty(this.etNormalSettingZbDay.getText().toString()) || StringUtils.isEmpty(this.etNormalSettingZb.getText().toString()) || StringUtils.isEmpty(this.etNormalSettingOvertime.getText().toString()) || StringUtils.isEmpty(this.etNormalSettingWeekend.getText().toString()) || StringUtils.isEmpty(this.etNormalSettingHoliday.getText().toString()) || StringUtils.isEmpty(this.tvNormalSettingStartTime.getText().toString())) {
             ToastUtils.show(R.string.record_normal_base_setting_tip_1);
-        } else if (((double) Double.valueOf(this.etNormalSettingZbDay.getText().toString()).doubleValue()) > 31.0d) {
+        } else if (!(RecordFormHelper.parseField(this.etNormalSettingZbDay) <= 31.0d)) {
             ToastUtils.showMsg(getString(R.string.record_normal_base_setting_tip_3) + getString(R.string.normal_setting_zb_day_2));
-        } else if (((double) Double.valueOf(this.etNormalSettingZb.getText().toString()).doubleValue()) > 24.0d) {
+        } else if (!(RecordFormHelper.parseField(this.etNormalSettingZb) <= 24.0d)) {
             ToastUtils.showMsg(getString(R.string.record_normal_base_setting_tip_3) + getString(R.string.normal_setting_zb_time_2));
         } else {
             HashMap<String, Object> stringObjectHashMap = new HashMap<>();
