@@ -105,10 +105,10 @@ public class RecordTotalDetailActivity extends BaseActivity {
                     @Override
                     public void onSuccess(NormalDetailInfo normalDetailInfo) {
                         // Rounds up, so 65 rows at 30 per page gives 3 pages and 60 rows gives 2.
-                        // A count of 0 gives 0 pages, which pageNo never equals, so no-more-data
-                        // is not set.
+                        // A count of 0 gives 0 pages, which pageNo already exceeds, so no-more-data
+                        // is set at once.
                         int pageCount = (normalDetailInfo.getCount() % pageSize == 0) ? normalDetailInfo.getCount() / pageSize : normalDetailInfo.getCount() / pageSize + 1;
-                        if (pageNo == pageCount) {
+                        if (pageNo >= pageCount) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
 
                         }
