@@ -251,6 +251,7 @@ public class HourFragment extends BaseFragment {
         // The type label resets to the first entry before the request; a numeric overtimeType in
         // the response then replaces it.
         tvRecordType.setText(overtimeType[0]);
+        wordType = 0;
         HashMap<String, Object> params = new HashMap<>();
         params.put("__sid", BaseApplication.intance.getSessionid());
         params.put("userCode", BaseApplication.intance.getUserCode());
