@@ -38,6 +38,7 @@ public class WebViewActivity extends BaseActivity {
     public TextView tvWebviewShare;
     public String url;
     public boolean isOutIn = false;
+    private String shareUrl;
 
     @Override
     public int initLayout() {
@@ -58,6 +59,7 @@ public class WebViewActivity extends BaseActivity {
         // Without has_share the share button is hidden, so the share path only runs on URLs that
         // carry the session id.
         if (getIntent().getBooleanExtra("has_share", false)) {
+            shareUrl = url;
             url += "&__sid=" + BaseApplication.intance.getSessionid();
         } else {
             tvWebviewShare.setVisibility(View.GONE);
@@ -104,13 +106,13 @@ public class WebViewActivity extends BaseActivity {
                         super.onLoadFailed(errorDrawable);
                         // If the image fails to load, the bundled banner_1 is used, so the share
                         // dialog still opens.
-                        DialogUtils.getInstance().showShareToWeChatView(wvWebview, BitmapFactory.decodeResource(getResources(), R.mipmap.banner_1), url, getIntent().getStringExtra("title"), getIntent().getStringExtra("remark"));
+                        DialogUtils.getInstance().showShareToWeChatView(wvWebview, BitmapFactory.decodeResource(getResources(), R.mipmap.banner_1), shareUrl, getIntent().getStringExtra("title"), getIntent().getStringExtra("remark"));
                         tvWebviewShare.setEnabled(true);
                     }
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        DialogUtils.getInstance().showShareToWeChatView(wvWebview, resource, url, getIntent().getStringExtra("title"), getIntent().getStringExtra("remark"));
+                        DialogUtils.getInstance().showShareToWeChatView(wvWebview, resource, shareUrl, getIntent().getStringExtra("title"), getIntent().getStringExtra("remark"));
                         tvWebviewShare.setEnabled(true);
                     }
                 });
