@@ -177,7 +177,7 @@ public class PersonnelCityJobAdapter extends RecyclerView.Adapter<PersonnelCityJ
         // Level 1 sees 60% of the bounty and level 2 sees the full amount, e.g. "50" shows "30.0"
         // or "50.0". Other levels get no reward text here.
         if (BaseApplication.intance.getMemberlevel()==1){
-            double amToAll=Double.valueOf(citiJobList.get(position).getIncomeBounty())*0.6;
+            double amToAll=Double.valueOf(citiJobList.get(position).getIncomeBounty())*6/10;
             viewHolder.tvJobRewardMoney.setText(String.valueOf(amToAll));
         }else if (BaseApplication.intance.getMemberlevel()==2){
             viewHolder.tvJobRewardMoney.setText(String.valueOf(money));
