@@ -58,21 +58,24 @@ public class PersonnelFindAdapter extends RecyclerView.Adapter<PersonnelFindAdap
                 .into(holder.ivHeadIcon);
         holder.tvPeopleName.setText(peopleList.get(position).getResumeName());
 
-        // Only "1" and "2" set a label. Any other value, null included, leaves the text view as it
-        // was.
+        // Only "1" and "2" set a label. Any other value, null included, clears the text view.
         if ("1".equals(peopleList.get(position).getResumeSex())) {
             holder.tvPeopleSex.setText(R.string.setting_identifucation_sex_boy);
         } else if ("2".equals(peopleList.get(position).getResumeSex())) {
             holder.tvPeopleSex.setText(R.string.setting_identifucation_sex_girl);
+        } else {
+            holder.tvPeopleSex.setText("");
         }
 
         // The age value is shown followed by the personnel_find_job_age string.
         holder.tvPeopleAge.setText(peopleList.get(position).getResumeAge() + BaseApplication.activity.getString(R.string.personnel_find_job_age));
 
         // The intention text is set only when the functions object exists. Otherwise the text view
-        // is left as it was.
+        // is cleared.
         if (peopleList.get(position).getGetfunctions() != null) {
             holder.tvPeopleIntention.setText(peopleList.get(position).getGetfunctions().getFunctionsName());
+        } else {
+            holder.tvPeopleIntention.setText("");
         }
 
         // getIsmarriage() is used directly as an index into marry_type. It must lie between 0 and
