@@ -47,8 +47,7 @@ public class PersonnelFollowCompanyAdapter extends RecyclerView.Adapter<Personne
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // If there is no user, both the avatar and the owner name are left as they were on this
-        // holder.
+        // If there is no user, the avatar falls back to head_icon and the owner name is cleared.
         if (companyList.get(position).getUser() != null) {
 
             // NONE skips the disk cache, so the avatar is fetched again on each bind. If the load
@@ -59,6 +58,12 @@ public class PersonnelFollowCompanyAdapter extends RecyclerView.Adapter<Personne
                     .into(holder.ivHeadIcon);
 
             holder.tvOwner.setText(companyList.get(position).getUser().getUserName());
+        } else {
+            Glide.with(BaseApplication.activity).load((String) null)
+                    .error(R.mipmap.head_icon)
+                    .into(holder.ivHeadIcon);
+
+            holder.tvOwner.setText("");
         }
 
         if (companyList.get(position).getInPlatform() != null) {
