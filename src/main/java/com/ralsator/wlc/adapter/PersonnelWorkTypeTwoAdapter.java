@@ -61,11 +61,11 @@ public class PersonnelWorkTypeTwoAdapter extends RecyclerView.Adapter<PersonnelW
                 if (personnelWorkTypeTwoListener != null) {
                     // Tapping the selected row again clears the selection and reports twoPosition
                     // -1. Tapping another row selects it and reports its position.
-                    if (workTypeList.get(position).getTwoIndustryCode().equals(checkCode)) {
+                    if (checkCode.equals(workTypeList.get(position).getTwoIndustryCode())) {
                         checkCode = "";
                         personnelWorkTypeTwoListener.onPersonnelWorkTypeTwoListener(oneIndex, -1);
                     }else {
-                        checkCode = workTypeList.get(position).getTwoIndustryCode();
+                        checkCode = workTypeList.get(position).getTwoIndustryCode() == null ? "" : workTypeList.get(position).getTwoIndustryCode();
                         personnelWorkTypeTwoListener.onPersonnelWorkTypeTwoListener(oneIndex, position);
                     }
                     notifyDataSetChanged();
