@@ -493,7 +493,7 @@ public class CitiJobInfo implements Serializable {
         /**
          * Reached only through industry, which stays null until set.
          */
-        public class Industry {
+        public class Industry implements Serializable {
         /*
 	"industry": {
           "industryCode": "string",
@@ -550,7 +550,7 @@ public class CitiJobInfo implements Serializable {
         /**
          * Reached only through functions, which stays null until set.
          */
-        public class JobFunctions {
+        public class JobFunctions implements Serializable {
         /*
 	        "functions": {
               "functionsCode": "string",
