@@ -82,7 +82,7 @@ public class FollowCompanyListInfo implements Serializable{
          * InPlatform and User are inner classes of CompanyInfo, so each needs a CompanyInfo
          * instance to be created, as company.new User().
          */
-        public class InPlatform{
+        public class InPlatform implements Serializable{
             public String companyName;
 
             public String getCompanyName() {
@@ -93,7 +93,7 @@ public class FollowCompanyListInfo implements Serializable{
                 this.companyName = companyName;
             }
         }
-        public class User{
+        public class User implements Serializable{
             /**
              * avatar and avatarUrl are separate fields. Setting one leaves the other unchanged.
              */
