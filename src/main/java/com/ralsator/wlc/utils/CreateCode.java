@@ -46,7 +46,10 @@ public class CreateCode {
             //重新生成组数的最大值(9 99 999)
             two_str_max_num += "9";
             //组数从零重新开始
-            return createCode(0 + "", 0, 0 + "", 0);
+            one_char_index = 0;
+            two_char_index = 0;
+            one_str_num_int = 0;
+            two_str_num_int = 0;
             //第二组数超出最大值，按其位数扩展最大值
         } else if (two_str_num_int > two_str_max_num_int) {
             //生成组数的最大值(9 99 999)
@@ -72,8 +75,9 @@ public class CreateCode {
                 two_char_index = 0;
                 one_str_num_int = 0;
                 two_str_num_int = 0;
+            } else {
+                return createCode(one_str_num_int + "", one_char_index, two_str_num_int + "", two_char_index);
             }
-            return createCode(one_str_num_int + "", one_char_index, two_str_num_int + "", two_char_index);
         } else if (one_str_num_int == one_str_max_num_int) {
             //第一个字母到达最大值时，第二组数的最大值增加一位，全部归零
             if (one_char_index == str_max_char) {
