@@ -3,6 +3,7 @@ package com.ralsator.wlc.utils;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,15 +69,15 @@ public class DateTimeDialogOnlyYMDUtils extends AlertDialog implements View.OnCl
         okButton.setOnClickListener(this);
         // 隐藏DatePicker内部的年、月、日选择列
         if (!isYearVisible) {
-            ((ViewGroup) ((ViewGroup) mDatePicker.getChildAt(0)).getChildAt(0)).getChildAt(0).setVisibility(View.GONE);
+            mDatePicker.findViewById(Resources.getSystem().getIdentifier("year", "id", "android")).setVisibility(View.GONE);
         }
-        // The three branches take positions 0, 1 and 2 inside the picker's first nested group as
-        // year, month and day, which depends on the platform's internal DatePicker layout.
+        // The three branches look up the year, month and day columns by the platform's internal
+        // view ids, which depends on the platform's internal DatePicker layout.
         if (!isMonthVisible) {
-            ((ViewGroup) ((ViewGroup) mDatePicker.getChildAt(0)).getChildAt(0)).getChildAt(1).setVisibility(View.GONE);
+            mDatePicker.findViewById(Resources.getSystem().getIdentifier("month", "id", "android")).setVisibility(View.GONE);
         }
         if (!isDayVisible) {
-            ((ViewGroup) ((ViewGroup) mDatePicker.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
+            mDatePicker.findViewById(Resources.getSystem().getIdentifier("day", "id", "android")).setVisibility(View.GONE);
         }
         // Both views are measured unconstrained, and the wider of the two gives the window width
         // used in hideOrShow.
