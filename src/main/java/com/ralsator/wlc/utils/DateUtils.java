@@ -348,8 +348,8 @@ public class DateUtils {
         }
         c.setTime(date);
         int day = c.get(Calendar.MONTH);
-        // Lenient Calendar turns January minus one into December of the year before.
-        c.set(Calendar.MONTH, day - 1);
+        // Calendar.add turns January minus one into December of the year before and clamps the day.
+        c.add(Calendar.MONTH, -1);
 
         Date monday = c.getTime();
         result = f.format(monday);
@@ -380,12 +380,12 @@ public class DateUtils {
         int year = (int) c.get(Calendar.YEAR);
         int month = (int) c.get(Calendar.MONTH);
         int days = (int) c.get(Calendar.DATE);
-        // 如果当前是1月30、31号，需特殊处理下，否则2月无此日期
+        // 如果当前是1月29、30、31号，需特殊处理下，否则2月无此日期
         if (month == 0) {
-            if (days > 29) {
+            if (days > 28) {
                 // 闰年
                 if (year % 4 == 0) {
-                    // January 30 or 31 would overflow February, so the day is clamped to 29 in
+                    // January 29 to 31 would overflow February, so the day is clamped to 29 in
                     // years divisible by 4 and to 28 otherwise.
                     c.set(year, month + 1, 29);
                 } else {
@@ -395,7 +395,7 @@ public class DateUtils {
                 c.set(Calendar.MONTH, month + 1);
             }
         } else {
-            c.set(Calendar.MONTH, month + 1);
+            c.add(Calendar.MONTH, 1);
         }
 
         Date monday = c.getTime();
@@ -448,7 +448,7 @@ public class DateUtils {
         c.setTime(new java.util.Date());
         // A positive num goes back and a negative num goes forward. The year adjusts when the
         // month leaves the range 0 to 11.
-        c.set(Calendar.MONTH, c.get(Calendar.MONTH) - num);
+        c.add(Calendar.MONTH, -num);
         return f.format(c.getTime());
 
     }
@@ -562,7 +562,7 @@ public class DateUtils {
                     }
                 }, c.get(Calendar.YEAR), // 传入年份
                 c.get(Calendar.MONTH), // 传入月份
-                -1 // 传入天数
+                c.get(Calendar.DAY_OF_MONTH) // 传入天数
         );
         dialog.show();
 
