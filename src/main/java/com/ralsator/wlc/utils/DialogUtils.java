@@ -77,7 +77,7 @@ public class DialogUtils {
     public List<ScreenJobInfo> welfaceList = new ArrayList<>();
     public ScreenInfo screenInfo;
     /**
-     * The selected job type: -1 means none, 0 means full time and 1 means part time. It is not
+     * The selected job type: -1 means none, 0 means full time and 1 means part time. It is
      * reloaded from screenInfo when the dialog opens.
      */
     public int jobType=-1;
@@ -476,6 +476,7 @@ public class DialogUtils {
         TextView tv_part_time = (TextView) view.findViewById(R.id.tv_part_time);
 
         if (this.screenInfo != null) {
+            jobType=this.screenInfo.getJobType();
             if (this.screenInfo.getJobType()==0) {
                 tv_full.setBackgroundResource(R.drawable.screen_selete_bg);
                 tv_part_time.setBackgroundResource(R.drawable.screen_unselete_bg);
