@@ -195,9 +195,12 @@ public class FileUtils {
             FileOutputStream out = new FileOutputStream(file);
             // Always writes JPEG at quality 100, whatever the file's extension. An IOException
             // returns false.
-            isSave = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                isSave = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             //通知系统更新相册
             insertImageMedia(file);
         } catch (IOException e) {
