@@ -31,6 +31,7 @@ public class GETCodeUtils {
         if (handler != null) {
             handler.removeCallbacks(myRunnable);
         }
+        getCode = null;
     }
 
 
@@ -86,12 +87,13 @@ public class GETCodeUtils {
                 if(timeOutNum<0){
                     getCode.setEnabled(true);
                     removeCallbacks(myRunnable);
+                    getCode.setText(R.string.get_code);
                     if (isShowBg){
-                        getCode.setText(R.string.get_code);
                         getCode.setTextColor(BaseApplication.activity.getResources().getColor(R.color.white));
                         getCode.setBackgroundResource(R.drawable.bt_bg);
                     }
                     timeOutNum = timeOutNumTotal;
+                    getCode = null;
                 }else{
                     getCode.setText( String.valueOf(timeOutNum)+"s");
                     timeOutNum--;
