@@ -296,14 +296,14 @@ public class CustomerHistoryActivity extends BaseActivity implements
                     public void onSuccess(ChatListInfo info) {
                         int count;
                         // Ceiling division for the page count: 120 entries at 50 per page gives 3
-                        // pages, 100 gives 2. A count of 0 gives 0 pages, which never equals
-                        // pageNo, so no "no more data" signal is sent.
+                        // pages, 100 gives 2. A count of 0 gives 0 pages, so the first page is
+                        // already the last.
                         if (info.getCount() % pageSize == 0) {
                             count = info.getCount() / pageSize;
                         } else {
                             count = info.getCount() / pageSize + 1;
                         }
-                        if (pageNo == count) {
+                        if (pageNo >= count) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // Skip entries already present in the list

@@ -108,11 +108,10 @@ public class CustomerNewsActivity extends BaseActivity implements MemberNewsAdap
                     @Override
                     public void onSuccess(NewsListInfo newsListInfo) {
                         // Page count rounds up: 61 items at 30 per page gives 3 pages, and 60
-                        // gives 2. A count of 0 gives 0, which never equals pageNo, so
-                        // no-more-data is not set.
+                        // gives 2. A count of 0 gives 0, so the first page is already the last.
                         int total = newsListInfo.getCount() % pageSize == 0 ? newsListInfo.getCount() / pageSize : newsListInfo.getCount() / pageSize + 1;
-                        // Only the exact last page turns off further loading.
-                        if (pageNo == total) {
+                        // The last page, or any page past it, turns off further loading.
+                        if (pageNo >= total) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         newsList.addAll(newsListInfo.getList());

@@ -108,8 +108,7 @@ public class MemberBorrowComfirmListActivity extends BaseActivity implements Mem
                     public void onSuccess(BorrowConfireListInfo borrowConfireListInfo) {
                         // Ceiling of count divided by page size. With pageSize 30, a count of 61
                         // gives 2 full pages plus 1, so 3, and a count of 60 gives exactly 2. A
-                        // count of 0 gives 0 pages, which pageNo never equals, so the no-more-data
-                        // state is not set then.
+                        // count of 0 gives 0 pages, so the first page is already the last.
                         int pageAll =0;
                         if(borrowConfireListInfo.getCount()%pageSize==0){
                             pageAll = borrowConfireListInfo.getCount()/pageSize ;
@@ -117,7 +116,7 @@ public class MemberBorrowComfirmListActivity extends BaseActivity implements Mem
                             pageAll = borrowConfireListInfo.getCount()/pageSize +1 ;
                         }
                         // Once the last page has been fetched, load-more is switched off.
-                        if(pageNo==pageAll){
+                        if(pageNo>=pageAll){
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             refreshLayout.finishLoadMore();

@@ -131,7 +131,7 @@ public class MemberBorrowListActivity extends BaseActivity {
                         // Ceiling of count / pageSize: 61 items give 3 pages, 60 give 2, and 0
                         // give 0.
                         int size = info.getCount() % pageSize == 0 ? info.getCount() / pageSize : info.getCount() / pageSize + 1;
-                        if(pageNo == size){
+                        if(pageNo >= size){
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         borrowList.addAll(info.getList());

@@ -152,9 +152,9 @@ public class MemberLowerTwoFragment extends BaseFragment {
                         } else {
                             count = lowerListInfo.getCount() / pageSize + 1;
                         }
-                        // With a total of 0, count is 0 and pageNo is at least 1, so the
-                        // no-more-data state is not set.
-                        if (pageNo == count) {
+                        // With a total of 0, count is 0 and pageNo is at least 1, so the first
+                        // page is already the last.
+                        if (pageNo >= count) {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                         // Pages accumulate; the list is cleared only by the search and back
