@@ -222,6 +222,7 @@ public class PersonnelFragment extends BaseFragment implements WSMsgCountListene
         if (homeBanner != null) {
             homeBanner.stopAutoPlay();
         }
+        BaseApplication.intance.setPersonnelWSMsgCountListener(null);
         super.onDestroy();
     }
 }
