@@ -49,6 +49,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -577,7 +578,7 @@ public class DialogUtils {
                 if(!StringUtils.isEmpty(etStartSalary.getText().toString().trim())&&!StringUtils.isEmpty(etEndSalary.getText().toString().trim())){
                     // The range is compared only when both bounds are filled, and equal bounds are
                     // accepted. A single bound passes without any comparison.
-                    if(Integer.valueOf(etStartSalary.getText().toString().trim())>Integer.valueOf(etEndSalary.getText().toString().trim())){
+                    if(new BigDecimal(etStartSalary.getText().toString().trim()).compareTo(new BigDecimal(etEndSalary.getText().toString().trim()))>0){
                         ToastUtils.show(R.string.personnel_screen_salary_1);
                         return;
                     }
