@@ -78,14 +78,14 @@ public class WorkFunctionTwoAdapter extends RecyclerView.Adapter<WorkFunctionTwo
                 // With no listener the selection is left unchanged, but the list still redraws.
                 if (funcTwoListener != null){
                     // Clicking the selected item again clears the selection
-                    if (funcTwoList.get(position).getTwoFunctionsCode().equals(checkCode)){
+                    if (checkCode.equals(funcTwoList.get(position).getTwoFunctionsCode())){
 
                         checkCode ="";
                         // A position of -1 tells the listener that nothing is selected.
                         funcTwoListener.onFuncTwoListener(oneIndex,-1);
                     }else {
 
-                        checkCode = funcTwoList.get(position).getTwoFunctionsCode();
+                        checkCode = funcTwoList.get(position).getTwoFunctionsCode() == null ? "" : funcTwoList.get(position).getTwoFunctionsCode();
                         funcTwoListener.onFuncTwoListener(oneIndex,position);
                     }
                 }
