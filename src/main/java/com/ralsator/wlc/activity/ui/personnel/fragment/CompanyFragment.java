@@ -114,9 +114,11 @@ public class CompanyFragment extends BaseFragment implements PersonnelCompanyAda
                         }
 
                         // A full page (10 rows) is taken as a sign that more rows may exist.
-                        // Nothing here hides the link again.
+                        // A shorter page hides the link again.
                         if (companyListInfo.getList().size() == pageSize) {
                             tvMoreCompany.setVisibility(View.VISIBLE);
+                        } else {
+                            tvMoreCompany.setVisibility(View.GONE);
                         }
                         // The field now points at the response list. onPersonnelCompanyClick reads
                         // it, so positions match the latest response.

@@ -52,10 +52,10 @@ public class FollowCompanyFragment extends BaseFragment implements PersonnelFoll
     public int pageSize = 10;
 
     /**
-     * Static, so it is shared by every instance. newIntance must set it before lazyLoad runs, or
-     * setViewPosition fails.
+     * Held per instance. Set by newIntance; a restored instance has none and skips the position
+     * update.
      */
-    public static ViewPagerForScrollView vpFindWork;
+    public ViewPagerForScrollView vpFindWork;
 
 
     @Override
@@ -64,9 +64,9 @@ public class FollowCompanyFragment extends BaseFragment implements PersonnelFoll
     }
 
     public static FollowCompanyFragment newIntance(ViewPagerForScrollView vpFindworkViewPager) {
-
-        vpFindWork = vpFindworkViewPager;
-        return new FollowCompanyFragment();
+        FollowCompanyFragment fragment = new FollowCompanyFragment();
+        fragment.vpFindWork = vpFindworkViewPager;
+        return fragment;
     }
 
 
@@ -86,7 +86,9 @@ public class FollowCompanyFragment extends BaseFragment implements PersonnelFoll
 
     public void lazyLoad() {
         // Each lazyLoad fetches page 1 again.
-        vpFindWork.setViewPosition(getView(), 2);
+        if (vpFindWork != null) {
+            vpFindWork.setViewPosition(getView(), 2);
+        }
         getCompanyList();
     }
 

@@ -50,10 +50,10 @@ public class WorkFragment extends BaseFragment implements PersonnelCityJobAdapte
     public PersonnelCityJobAdapter adapter;
 
     /**
-     * Static, so it is shared by every instance. The latest newIntance call decides which pager
-     * initView reports to.
+     * Held per instance. Set by newIntance; a restored instance has none and skips the position
+     * update.
      */
-    public static ViewPagerForScrollView vpFindWork;
+    public ViewPagerForScrollView vpFindWork;
     public boolean isVisibleUser;
     public int pageSize = 10;
 
@@ -116,7 +116,7 @@ public class WorkFragment extends BaseFragment implements PersonnelCityJobAdapte
 
     public static WorkFragment newIntance(ViewPagerForScrollView viewPagerForScrollView) {
         WorkFragment fragment = new WorkFragment();
-        vpFindWork = viewPagerForScrollView;
+        fragment.vpFindWork = viewPagerForScrollView;
         return fragment;
     }
 
@@ -129,8 +129,10 @@ public class WorkFragment extends BaseFragment implements PersonnelCityJobAdapte
         rvWork.setNestedScrollingEnabled(false);
         rvWork.setAdapter(adapter);
 
-        // Needs newIntance to have set vpFindWork before the view is created.
-        vpFindWork.setViewPosition(getView(), 0);
+        // Passes this page's root view and index 0 to this fragment's pager.
+        if (vpFindWork != null) {
+            vpFindWork.setViewPosition(getView(), 0);
+        }
 
         // Set only after rvWork and adapter exist, so setUserVisibleHint cannot start a load into
         // an unbuilt list.
