@@ -117,12 +117,17 @@ public class RecordNormalShopAdapter extends RecyclerView.Adapter<RecordNormalSh
     
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text leaves the stored price unchanged. Other text is parsed with
-                // Double.valueOf, e.g. "3.5" gives 3.5, and text that is not a number makes it
-                // throw NumberFormatException.
+                // Text is parsed as a number, e.g. "3.5" gives 3.5. Empty text, or text that is
+                // not yet a number such as a lone ".", stores 0.
+                double price = 0;
                 if (s != null && s.length() > 0) {
-                    shopList.get(position).setGoodsPrice(Double.valueOf(s.toString()));
+                    try {
+                        price = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        price = 0;
+                    }
                 }
+                shopList.get(position).setGoodsPrice(price);
             }
         };
         

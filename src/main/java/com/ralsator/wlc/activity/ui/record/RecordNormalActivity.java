@@ -153,17 +153,17 @@ public class RecordNormalActivity extends BaseActivity {
                 if (overtimeSalary == 0 && RecordFormHelper.isEmpty(etNormalRecordZbTime)) {
                     ToastUtils.show(R.string.record_normal_money_overtime_tip_2);
                 } else if (overtimeSalary == 0 && !RecordFormHelper.isEmpty(etNormalRecordZbTime)
-                        && Double.valueOf(etNormalRecordZbTime.getText().toString()) > normalDetailListInfo.getChourDay()) {
+                        && !(RecordFormHelper.parseField(etNormalRecordZbTime) <= normalDetailListInfo.getChourDay())) {
                     // Base hours may not exceed getChourDay. For example, with chourDay 8,
-                    // entering 9 is refused.
+                    // entering 9 is refused, and so is text that is not a number.
                     ToastUtils.show(R.string.record_normal_money_overtime_tip_5);
                 } else if (!RecordFormHelper.isEmpty(etNormalRecordZbTime)
-                        && Double.valueOf(etNormalRecordZbTime.getText().toString()) > 24) {
+                        && !(RecordFormHelper.parseField(etNormalRecordZbTime) <= 24)) {
                     // Base hours above 24 are refused.
                     ToastUtils.showMsg(BaseApplication.activity.getString(R.string.record_normal_base_setting_tip_3) +
                             BaseApplication.activity.getString(R.string.record_normal_money_count_detail_count_normal));
                 } else if (!RecordFormHelper.isEmpty(etNormalRecordOvertime)
-                        && Double.valueOf(etNormalRecordOvertime.getText().toString()) > 24) {
+                        && !(RecordFormHelper.parseField(etNormalRecordOvertime) <= 24)) {
                     ToastUtils.showMsg(BaseApplication.activity.getString(R.string.record_normal_base_setting_tip_3) +
                             BaseApplication.activity.getString(R.string.record_normal_money_count_detail_count_overtime));
                 } else {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import b.a.a.a.RecordFormHelper;
 import b.a.a.a.a_2;
 
 import butterknife.BindView;
@@ -137,9 +138,9 @@ public class RecordTotalActivity extends BaseActivity {
                 }
 
                 if (!a_2.b(etTotalRecordZbTime)) {
-                    // The hours may not exceed getChourDay(). This needs normalDetailListInfo from
-                    // the intent and numeric text, or Double.valueOf throws.
-                    if (Double.valueOf(etTotalRecordZbTime.getText().toString()) > normalDetailListInfo.getChourDay()) {
+                    // The hours may not exceed getChourDay(), and text that is not a number is
+                    // refused too. This needs normalDetailListInfo from the intent.
+                    if (!(RecordFormHelper.parseField(etTotalRecordZbTime) <= normalDetailListInfo.getChourDay())) {
                         ToastUtils.show(R.string.record_normal_money_overtime_tip_5);
                         return;
                     }

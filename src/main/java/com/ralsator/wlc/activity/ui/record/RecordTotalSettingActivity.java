@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import b.a.a.a.InputUtils;
+import b.a.a.a.RecordFormHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -143,11 +144,11 @@ public class RecordTotalSettingActivity extends BaseActivity {
             return;
         }
         // Only upper bounds are checked: monthDay at most 31, hourDay at most 24.
-        if (Double.valueOf(etTotalSettingDxDay.getText().toString()) > 31) {
+        if (!(RecordFormHelper.parseField(etTotalSettingDxDay) <= 31)) {
             ToastUtils.showMsg(getString(R.string.record_normal_base_setting_tip_3) + getString(R.string.total_setting_zb_day_2));
             return;
         }
-        if (Double.valueOf(etTotalSettingZb.getText().toString()) > 24) {
+        if (!(RecordFormHelper.parseField(etTotalSettingZb) <= 24)) {
             ToastUtils.showMsg(getString(R.string.record_normal_base_setting_tip_3) + getString(R.string.total_setting_zb_time_2));
             return;
         }
