@@ -64,6 +64,10 @@ public class CustomerHistoryActivity extends BaseActivity implements
      * sets it to false.
      */
     public boolean isLoad = true;
+    /**
+     * Bumped each time the list restarts from page 1; replies from an earlier list are dropped.
+     */
+    private int loadGen = 0;
 
     @Override
     public int initLayout() {
@@ -94,7 +98,6 @@ public class CustomerHistoryActivity extends BaseActivity implements
                     refreshLayout.getLayout().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            isLoad = false;
                             refreshLayout.finishLoadMore();
                         }
                     }, 3000);
@@ -266,6 +269,7 @@ public class CustomerHistoryActivity extends BaseActivity implements
         adapter.notifyDataSetChanged(chatPersonList);
         refreshLayout.setNoMoreData(false);
         pageNo = 0;
+        loadGen++;
         getCustomerHistoryList();
     }
 
@@ -276,6 +280,8 @@ public class CustomerHistoryActivity extends BaseActivity implements
     }
 
     private void getCustomerHistoryList() {
+        isLoad = true;
+        final int gen = loadGen;
         HashMap<String, Object> params = new HashMap<>();
         params.put("__sid", BaseApplication.intance.getSessionid());
         params.put("formUser.userCode", BaseApplication.intance.getUserCode());
@@ -294,6 +300,9 @@ public class CustomerHistoryActivity extends BaseActivity implements
                 .subscribe(new DefaultObserver<ChatListInfo>() {
                     @Override
                     public void onSuccess(ChatListInfo info) {
+                        if (gen != loadGen) {
+                            return;
+                        }
                         int count;
                         // Ceiling division for the page count: 120 entries at 50 per page gives 3
                         // pages, 100 gives 2. A count of 0 gives 0 pages, so the first page is
@@ -345,12 +354,16 @@ public class CustomerHistoryActivity extends BaseActivity implements
                     @Override
                     public void onError(Throwable e) {
                         pageNo--;
+                        isLoad = false;
                         super.onError(e);
                         adapter.notifyDataSetChanged(chatPersonList);
                     }
 
                     @Override
                     public void onErrorReload() {
+                        if (gen != loadGen) {
+                            return;
+                        }
                         getCustomerHistoryList();
                     }
                 });

@@ -218,6 +218,7 @@ public class CustomerMessageBoardActivity extends BaseActivity implements WSMsgS
     };
 
     private void getCustomerBoardList() {
+        isLoad = true;
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("__sid", BaseApplication.intance.getSessionid());
         maps.put("formUser.userCode", BaseApplication.intance.getUserCode());
@@ -249,6 +250,7 @@ public class CustomerMessageBoardActivity extends BaseActivity implements WSMsgS
 
                     @Override
                     public void onError(Throwable e) {
+                        isLoad = false;
                         super.onErrorToast(e);
                     }
 
@@ -343,8 +345,8 @@ public class CustomerMessageBoardActivity extends BaseActivity implements WSMsgS
 
             @Override
             public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
-                // isLoad stays true until the first non-empty load. Until then a pull finishes at
-                // once without a request.
+                // isLoad is true while a request is in flight, and stays true after a reply that
+                // leaves the list empty. Then a pull finishes at once without a request.
                 if (isLoad) {
                     refreshLayout.finishRefresh();
                 } else {
@@ -355,7 +357,6 @@ public class CustomerMessageBoardActivity extends BaseActivity implements WSMsgS
                             new Runnable() {
                                 @Override
                                 public void run() {
-                                    isLoad = false;
                                     refreshLayout.finishRefresh();
                                 }
                             }, 3000);

@@ -54,6 +54,10 @@ public class CustomerNewsActivity extends BaseActivity implements MemberNewsAdap
      * once the first response arrives.
      */
     public boolean isLoad = true;
+    /**
+     * Bumped each time the list restarts from page 1; replies from an earlier list are dropped.
+     */
+    private int loadGen = 0;
     public View emptyView;
 
     @Override
@@ -73,11 +77,14 @@ public class CustomerNewsActivity extends BaseActivity implements MemberNewsAdap
         // Every return to the screen discards the list and reloads from page 1.
         newsList.clear();
         pageNo = 0;
+        loadGen++;
         refreshLayout.setNoMoreData(false);
         getNewsList();
     }
 
     private void getNewsList() {
+        isLoad = true;
+        final int gen = loadGen;
         HashMap<String, Object> params = new HashMap<>();
         params.put("__sid", BaseApplication.intance.getSessionid());
         params.put("user.userCode", BaseApplication.intance.getUserCode());
@@ -95,6 +102,7 @@ public class CustomerNewsActivity extends BaseActivity implements MemberNewsAdap
                     @Override
                     public void onError(Throwable e) {
                         pageNo--;
+                        isLoad = false;
                         super.onError(e);
                         // On failure the adapter is refreshed with the unchanged list.
                         adapter.notifyDataSetChanged(newsList);
@@ -102,11 +110,17 @@ public class CustomerNewsActivity extends BaseActivity implements MemberNewsAdap
 
                     @Override
                     public void onErrorReload() {
+                        if (gen != loadGen) {
+                            return;
+                        }
                         getNewsList();
                     }
 
                     @Override
                     public void onSuccess(NewsListInfo newsListInfo) {
+                        if (gen != loadGen) {
+                            return;
+                        }
                         // Page count rounds up: 61 items at 30 per page gives 3 pages, and 60
                         // gives 2. A count of 0 gives 0, so the first page is already the last.
                         int total = newsListInfo.getCount() % pageSize == 0 ? newsListInfo.getCount() / pageSize : newsListInfo.getCount() / pageSize + 1;
@@ -144,12 +158,10 @@ public class CustomerNewsActivity extends BaseActivity implements MemberNewsAdap
                     refreshLayout.finishLoadMore();
                 } else {
                     getNewsList();
-                    // After 3000 ms the footer closes and isLoad is cleared, whether or not the
-                    // response has arrived.
+                    // After 3000 ms the footer closes, whether or not the response has arrived.
                     refreshLayout.getLayout().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            isLoad = false;
                             refreshLayout.finishLoadMore();
                         }
                     }, 3000);

@@ -80,6 +80,7 @@ public class MemberBMListActivity extends BaseActivity implements MemberBMListAd
     }
 
     private void getEnterJobList() {
+        isLoad = true;
         HashMap<String, Object> params = new HashMap<>();
         params.put("__sid", BaseApplication.intance.getSessionid());
         params.put("user.userCode", BaseApplication.intance.getUserCode());
@@ -94,6 +95,7 @@ public class MemberBMListActivity extends BaseActivity implements MemberBMListAd
                 .subscribe(new DefaultObserver<EnterJobListInfo>() {
                     @Override
                     public void onError(Throwable e) {
+                        isLoad = false;
                         super.onError(e);
                     }
 
@@ -144,12 +146,11 @@ public class MemberBMListActivity extends BaseActivity implements MemberBMListAd
                     return;
                 }
                 getEnterJobList();
-                // After 3000 ms this ends the load-more animation and clears isLoad, whether or
-                // not the request has answered.
+                // After 3000 ms this ends the load-more animation, whether or not the request has
+                // answered.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        isLoad = false;
                         refreshLayout.finishLoadMore();
                     }
                 }, 3000);

@@ -64,6 +64,7 @@ public class MemberBorrowConfirmLimitsListActivity extends BaseActivity implemen
     public int pageNo=0;
     public int pageSize=30;
     public boolean isLoad=true;
+    private int loadGen=0;
     /**
      * Sent with every request, including load-more, so later pages use the current term. It is an
      * empty string, never null, when nothing is entered.
@@ -125,6 +126,7 @@ public class MemberBorrowConfirmLimitsListActivity extends BaseActivity implemen
                     // Restarting at page 1 and clearing old rows first makes the new results
                     // replace the previous ones instead of being appended.
                     pageNo=0;
+                    loadGen++;
                     borrowLimitsList.clear();
                     adapter.notifyDataSetChanged(borrowLimitsList);
                     getBorrowLimitsList();
@@ -147,12 +149,10 @@ public class MemberBorrowConfirmLimitsListActivity extends BaseActivity implemen
                     return;
                 }
                 getBorrowLimitsList();
-                // After 3 seconds the spinner is closed and isLoad cleared, whether or not the
-                // request has returned.
+                // After 3 seconds the spinner is closed, whether or not the request has returned.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        isLoad=false;
                         refreshLayout.finishLoadMore();
                     }
                 }, 3000);
@@ -166,6 +166,7 @@ public class MemberBorrowConfirmLimitsListActivity extends BaseActivity implemen
         // Tapping the button resets paging and rows the same way as the keyboard search action.
         searchName = a_2.a(etSearch);
         pageNo = 0;
+        loadGen++;
         borrowLimitsList.clear();
         adapter.notifyDataSetChanged(borrowLimitsList);
         getBorrowLimitsList();
@@ -186,7 +187,9 @@ public class MemberBorrowConfirmLimitsListActivity extends BaseActivity implemen
 
     /********************************************  网路请求  ********************************************/
     private void getBorrowLimitsList() {
+        isLoad=true;
         pageNo++;
+        final int gen=loadGen;
         HashMap<String,Object> valid = new HashMap<>();
         valid.put("__sid", BaseApplication.intance.getSessionid());
         valid.put("userCode", BaseApplication.intance.getUserCode());
@@ -202,17 +205,26 @@ public class MemberBorrowConfirmLimitsListActivity extends BaseActivity implemen
                 .subscribe(new DefaultObserver<BorrowLimitsListInfo>() {
                     @Override
                     public void onError(Throwable e) {
+                        if(gen==loadGen){
+                            isLoad=false;
+                        }
                         super.onError(e);
                     }
 
                     @Override
                     public void onErrorReload() {
+                        if(gen!=loadGen){
+                            return;
+                        }
                         pageNo--; // 重新请求失败的那一页
                         getBorrowLimitsList();
                     }
 
                     @Override
                     public void onSuccess(BorrowLimitsListInfo info) {
+                        if(gen!=loadGen){
+                            return;
+                        }
                         // Ceiling of count divided by page size: 45 rows at 30 per page give 2
                         // pages.
                         int pageAll=0;
@@ -239,11 +251,11 @@ public class MemberBorrowConfirmLimitsListActivity extends BaseActivity implemen
                             adapter.notifyDataSetChanged(borrowLimitsList);
                             isLoad=false;
                             // Load-more is only finished, never set to no-more-data, so a gesture
-                            // past the last page still sends a request that lands in the else
-                            // branch and adds nothing.
+                            // past the last page still sends one request, which lands in the else
+                            // branch, adds nothing and blocks further load-more.
                             refreshLayout.finishLoadMore();
                         }else{
-                            isLoad=false;
+                            isLoad=true;
                             refreshLayout.finishLoadMore();
                             if (borrowLimitsList.size() == 0) {
                                 if (emptyView == null) {

@@ -82,6 +82,7 @@ public class MemberBorrowHasComfirmListActivity extends BaseActivity {
      * 得到已派送借支列表
      */
     private void borrowConfirmList(){
+        isLoad = true;
         // The page number is raised before the map is built, so the retry on the next line sends
         // the same page.
         pageNo++;
@@ -99,6 +100,7 @@ public class MemberBorrowHasComfirmListActivity extends BaseActivity {
                 .subscribe(new DefaultObserver<BorrowConfireListInfo>() {
                     @Override
                     public void onError(Throwable e) {
+                        isLoad = false;
                         super.onError(e);
                     }
 
@@ -164,7 +166,6 @@ public class MemberBorrowHasComfirmListActivity extends BaseActivity {
 
                     @Override
                     public void run() {
-                        isLoad = false;
                         refreshLayout.finishLoadMore();
                     }
                 }, 3000);

@@ -58,7 +58,7 @@ public class MemberBorrowListActivity extends BaseActivity {
     public int pageNo = 0;
     public int pageSize = 30;
     /**
-     * True until the first page arrives; tab switches leave it as it is.
+     * True until the first page arrives and while a page request is in flight.
      */
     public boolean isLoad = true; // 上拉加载不加载
 
@@ -90,6 +90,7 @@ public class MemberBorrowListActivity extends BaseActivity {
 
     // 得到借支列表
     private void borrowList(){
+        isLoad = true;
         HashMap<String,Object> map = new HashMap<>();
         map.put("__sid", BaseApplication.intance.getSessionid());
         map.put("userCode",BaseApplication.intance.getUserCode());
@@ -109,6 +110,7 @@ public class MemberBorrowListActivity extends BaseActivity {
                 .subscribe(new DefaultObserver<BorrowListInfo>() {
                     @Override
                     public void onError(Throwable e) {
+                        isLoad = false;
                         super.onError(e);
 
                         // Redraws the list as it stands, so a list cleared by a tab switch is
@@ -193,7 +195,6 @@ public class MemberBorrowListActivity extends BaseActivity {
 
                     @Override
                     public void run() {
-                        isLoad = false;
                         refreshLayout.finishLoadMore();
                     }
                 }, 3000);

@@ -72,7 +72,6 @@ public class MemberGroupIntegralActivity extends BaseActivity {
                     refreshlayout.getLayout().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            isLoad = false;
                             refreshlayout.finishLoadMore();
                         }
                     }, 3000);
@@ -85,6 +84,7 @@ public class MemberGroupIntegralActivity extends BaseActivity {
      * 共享积分明细
      * */
     private void rewardDetailList() {
+        isLoad = true;
         HashMap<String, Object> map = new HashMap<>();
         map.put("__sid", BaseApplication.intance.getSessionid());
         map.put("userCode", BaseApplication.intance.getUserCode());
@@ -98,6 +98,7 @@ public class MemberGroupIntegralActivity extends BaseActivity {
                 .subscribe(new DefaultObserver<RewardListInfo>() {
                     @Override
                     public void onError(Throwable e) {
+                        isLoad = false;
                         super.onError(e);
                     }
 

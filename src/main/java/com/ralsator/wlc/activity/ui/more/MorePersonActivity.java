@@ -70,9 +70,11 @@ public class MorePersonActivity extends BaseActivity implements PersonnelFindAda
     public int pageNo = 0;
     public int pageSize = 30;
     /**
-     * While true, pull-up only closes the footer. The first response sets it to false.
+     * While true, pull-up only closes the footer. It is true while a request is in flight and once
+     * past the last page.
      */
     public boolean isLoad = true;
+    private int loadGen = 0;
     /**
      * Comma-separated indices of the checked filter entries. An empty string is sent when nothing
      * is checked.
@@ -89,6 +91,7 @@ public class MorePersonActivity extends BaseActivity implements PersonnelFindAda
                 // Paging and the list are reset before a new search so results from the previous
                 // query are not mixed in.
                 pageNo = 0;
+                loadGen++;
                 personList.clear();
                 adapter.notifyDataSetChanged(personList);
                 personnelList();
@@ -109,8 +112,10 @@ public class MorePersonActivity extends BaseActivity implements PersonnelFindAda
         HashMap<String, Object> map = new HashMap<>();
         map.put("__sid", BaseApplication.intance.getSessionid());
 
+        isLoad = true;
         // Incremented before sending, so inside onSuccess pageNo is the page just fetched.
         pageNo++;
+        final int gen = loadGen;
         map.put("pageNo", pageNo + "");
         map.put("pageSize", pageSize + "");
         map.put("jobIntentions", jobIntention);
@@ -129,7 +134,11 @@ public class MorePersonActivity extends BaseActivity implements PersonnelFindAda
 
                     @Override
                     public void onError(Throwable throwable) {
+                        if (gen != loadGen) {
+                            return;
+                        }
                         pageNo--;
+                        isLoad = false;
                         super.onError(throwable);
                     }
 
@@ -140,6 +149,9 @@ public class MorePersonActivity extends BaseActivity implements PersonnelFindAda
 
                     @Override
                     public void onSuccess(ResumeListInfo resumeListInfo) {
+                        if (gen != loadGen) {
+                            return;
+                        }
 
                         int page;
                         // Ceiling division of the total count by pageSize. With pageSize 30, a
@@ -173,7 +185,7 @@ public class MorePersonActivity extends BaseActivity implements PersonnelFindAda
                             isLoad = false;
                             refreshLayout.finishLoadMore();
                         } else {
-                            isLoad = false;
+                            isLoad = true;
 
                             refreshLayout.finishLoadMore();
                             if (personList.size() == 0) {
@@ -206,12 +218,11 @@ public class MorePersonActivity extends BaseActivity implements PersonnelFindAda
                     refreshLayout.finishLoadMore();
                 } else {
                     personnelList();
-                    // The footer is closed and isLoad cleared after 3000 ms, even if the response
-                    // has not arrived yet.
+                    // The footer is closed after 3000 ms, even if the response has not arrived
+                    // yet.
                     refreshLayout.getLayout().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            isLoad = false;
 
                             refreshLayout.finishLoadMore();
                         }
@@ -296,6 +307,7 @@ public class MorePersonActivity extends BaseActivity implements PersonnelFindAda
                     }
                     // Same reset as the search button: start again from page 1 with an empty list.
                     pageNo = 0;
+                    loadGen++;
                     personList.clear();
                     adapter.notifyDataSetChanged(personList);
                     personnelList();
@@ -325,6 +337,7 @@ public class MorePersonActivity extends BaseActivity implements PersonnelFindAda
         personList.clear();
         adapter.notifyDataSetChanged(personList);
         pageNo = 0;
+        loadGen++;
         this.personResumeList = personResumeList;
         jobIntention = "";
         // Index 0 is skipped. If entries 1 and 2 are checked, the loop builds "0,1,".

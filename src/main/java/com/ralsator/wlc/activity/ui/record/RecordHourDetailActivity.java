@@ -86,7 +86,6 @@ public class RecordHourDetailActivity extends BaseActivity {
                     refreshLayout.getLayout().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            isLoad = false;
                             refreshLayout.finishLoadMore();
                         }
                     }, 3000);
@@ -96,6 +95,7 @@ public class RecordHourDetailActivity extends BaseActivity {
     }
 
     private void recordNormalHourDetail() {
+        isLoad = true;
         HashMap<String, Object> map = new HashMap<>();
         map.put("__sid", BaseApplication.intance.getSessionid());
         map.put("userCode", BaseApplication.intance.getUserCode());
@@ -110,6 +110,7 @@ public class RecordHourDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        isLoad = false;
                         super.onError(e);
                     }
 

@@ -77,6 +77,7 @@ public class RecordTotalDetailActivity extends BaseActivity {
 
 
     private void recordNormalHourDetail() {
+        isLoad = true;
         HashMap<String,Object> map = new HashMap<>();
         map.put("__sid", BaseApplication.intance.getSessionid());
         map.put("userCode", BaseApplication.intance.getUserCode());
@@ -93,6 +94,7 @@ public class RecordTotalDetailActivity extends BaseActivity {
                 .subscribe(new DefaultObserver<NormalDetailInfo>() {
                     @Override
                     public void onError(Throwable e) {
+                        isLoad = false;
                         super.onError(e);
                     }
 
@@ -146,7 +148,6 @@ public class RecordTotalDetailActivity extends BaseActivity {
                     refreshLayout.getLayout().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            isLoad = false;
                             refreshLayout.finishLoadMore();
 
                         }

@@ -89,6 +89,7 @@ public class MemberCashDetailFragment extends BaseFragment {
     }
 
     private void cashDetailList() {
+        isLoad = true;
         HashMap<String,Object> map = new HashMap<>();
         map.put("__sid", BaseApplication.intance.getSessionid());
         map.put("userCode", BaseApplication.intance.getUserCode());
@@ -139,6 +140,7 @@ public class MemberCashDetailFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         // The failed page is asked for again by the reload.
                         pageNo--;
+                        isLoad = false;
                         super.onError(e);
                     }
 
@@ -155,7 +157,7 @@ public class MemberCashDetailFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull final  RefreshLayout refreshLayout) {
-                // isLoad stays true until the first page arrives, so a load-more before then only
+                // isLoad is true while a page request is in flight, so a load-more then only
                 // closes the spinner.
                 if (isLoad){
                     refreshLayout.finishLoadMore();
@@ -166,7 +168,6 @@ public class MemberCashDetailFragment extends BaseFragment {
                     refreshLayout.getLayout().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            isLoad = false;
                             refreshLayout.finishLoadMore();
                         }
                     },3000);

@@ -68,10 +68,11 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
     public MemberLowerOneAdapter adapter;
 
     /**
-     * isLoad starts true so load-more pulls are dropped until the first page response clears it.
-     * isFirstLoad makes lazyLoad fetch only once.
+     * isLoad is true while a page request is in flight and once past the last page, so load-more
+     * pulls are dropped then. isFirstLoad makes lazyLoad fetch only once.
      */
     public boolean isVisibleUser, isPrepared, isLoad = true, isFirstLoad = false;
+    private int loadGen = 0;
     public View emptyView;
     public String inviteCode = "", searchName = "";
     public ViewVisibilityOrGone1 viewVisibilityOrGone;
@@ -86,8 +87,10 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
         HashMap<String, Object> params = new HashMap<>();
         params.put("__sid", BaseApplication.intance.getSessionid());
         params.put("userCode", BaseApplication.intance.getUserCode());
+        isLoad = true;
         // The page advances before the call; onError steps it back.
         pageNo++;
+        final int gen = loadGen;
         params.put("pageNo", pageNo + "");
         params.put("pageSize", pageSize + "");
 
@@ -105,12 +108,19 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
                 .subscribe(new DefaultObserver<LowerListInfo>() {
                     @Override
                     public void onError(Throwable e) {
+                        if (gen != loadGen) {
+                            return;
+                        }
                         pageNo--;
+                        isLoad = false;
                         super.onErrorToast(e);
                     }
 
                     @Override
                     public void onSuccess(LowerListInfo lowerListInfo) {
+                        if (gen != loadGen) {
+                            return;
+                        }
                         int pageCount;
                         // Ceiling division: count 61 gives 2 + 1 = 3 pages, count 60 gives 2, and
                         // count 0 gives 0, so page 1 already counts as past the end.
@@ -131,7 +141,7 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
                                     emptyView.setVisibility(View.VISIBLE);
                                 }
                             }
-                            isLoad = false;
+                            isLoad = true;
                             refreshLayout.finishLoadMore();
                             return;
                         }
@@ -165,7 +175,9 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
         HashMap<String, Object> params = new HashMap<>();
         params.put("__sid", BaseApplication.intance.getSessionid());
         params.put("userCode", BaseApplication.intance.getUserCode());
+        isLoad = true;
         pageNo++;
+        final int gen = loadGen;
 
         params.put("pageNo", pageNo + "");
         params.put("pageSize", pageSize + "");
@@ -177,12 +189,19 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
                 .subscribe(new DefaultObserver<LowerListInfo>() {
                     @Override
                     public void onError(Throwable e) {
+                        if (gen != loadGen) {
+                            return;
+                        }
                         pageNo--;
+                        isLoad = false;
                         super.onErrorToast(e);
                     }
 
                     @Override
                     public void onSuccess(LowerListInfo lowerListInfo) {
+                        if (gen != loadGen) {
+                            return;
+                        }
                         int pageCount;
                         if (lowerListInfo.getCount() % pageSize == 0) {
                             pageCount = lowerListInfo.getCount() / pageSize;
@@ -197,7 +216,7 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
                                     emptyView.setVisibility(View.VISIBLE);
                                 }
                             }
-                            isLoad = false;
+                            isLoad = true;
                             refreshLayout.finishLoadMore();
                             return;
                         }
@@ -238,12 +257,11 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
                 } else {
                     findMyTeamOne();
                 }
-                // Three seconds after any load-more, clears isLoad and closes the indicator,
-                // whether or not the response has arrived.
+                // Three seconds after any load-more, closes the indicator, whether or not the
+                // response has arrived.
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        isLoad = false;
                         refreshLayout.finishLoadMore();
                     }
                 }, 3000);
@@ -344,6 +362,7 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
                     // Resets paging and clears rows before fetching, so the results replace the
                     // old list rather than append to it.
                     pageNo = 0;
+                    loadGen++;
                     lowerList.clear();
                     adapter.notifyDataSetChanged(lowerList);
                     if (BaseApplication.intance.isLimits(2)) {
@@ -380,6 +399,7 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
                 memberGroupActivity.showOrHideTop(false);
                 viewVisibilityOrGone.setCurrentMove(true);
                 pageNo = 0;
+                loadGen++;
                 searchName = "";
                 etChatSearch.setText("");
                 lowerList.clear();
@@ -394,6 +414,7 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
                 // Unlike the IME search action, this path sends the text untrimmed.
                 searchName = etChatSearch.getText().toString();
                 pageNo = 0;
+                loadGen++;
                 lowerList.clear();
                 adapter.notifyDataSetChanged(lowerList);
                 if (BaseApplication.intance.isLimits(2)) {

@@ -60,10 +60,11 @@ public class MemberLowerTwoFragment extends BaseFragment {
     public int pageNo = 0;
     public int pageSize = 30;
     /**
-     * True until the first response arrives. While true, load-more gestures are dismissed without
-     * a request.
+     * True while a page request is in flight, the first included. While true, load-more gestures
+     * are dismissed without a request.
      */
     public boolean isLoad = true;
+    private int loadGen = 0;
     public String inviteCode = "";
     /**
      * Makes sure only the first lazyLoad call fetches, even though lazyLoad runs on every
@@ -94,7 +95,7 @@ public class MemberLowerTwoFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Before the first page has arrived, the spinner is closed without requesting.
+                // While a page request is in flight, the spinner is closed without requesting.
                 if (isLoad) {
                     refreshLayout.finishLoadMore();
                 } else {
@@ -105,7 +106,6 @@ public class MemberLowerTwoFragment extends BaseFragment {
                         @Override
                         public void run() {
 
-                            isLoad = false;
                             refreshLayout.finishLoadMore();
                         }
                     }, 3000);
@@ -117,6 +117,8 @@ public class MemberLowerTwoFragment extends BaseFragment {
 
     // Loads the next page of team members
     private void findMyTeamOne() {
+        isLoad = true;
+        final int gen = loadGen;
         HashMap<String, Object> parmas = new HashMap<>();
         parmas.put("__sid", BaseApplication.intance.getSessionid());
         // Pre-increment: pageNo becomes the page being asked for, and onSuccess compares against
@@ -138,12 +140,19 @@ public class MemberLowerTwoFragment extends BaseFragment {
                 .subscribe(new DefaultObserver<LowerListInfo>() {
                     @Override
                     public void onError(Throwable e) {
+                        if (gen != loadGen) {
+                            return;
+                        }
                         pageNo--;
+                        isLoad = false;
                         super.onErrorToast(e);
                     }
 
                     @Override
                     public void onSuccess(LowerListInfo lowerListInfo) {
+                        if (gen != loadGen) {
+                            return;
+                        }
                         int count;
                         // Page count is the total rounded up, e.g. 61 members at 30 per page gives
                         // 3 pages, while 60 gives 2.
@@ -273,6 +282,7 @@ public class MemberLowerTwoFragment extends BaseFragment {
                     // Resetting pageNo to 0 makes the next request page 1, and clearing first
                     // keeps the new results from being appended to the old ones.
                     pageNo = 0;
+                    loadGen++;
                     lowerList.clear();
                     adapter.notifyDataSetChanged(lowerList);
                     findMyTeamOne();
@@ -301,6 +311,7 @@ public class MemberLowerTwoFragment extends BaseFragment {
                     viewVisibilityOrGone.setCurrentMove(true);
                     searchName = "";
                     pageNo = 0;
+                    loadGen++;
                     etChatSearch.setText("");
                     lowerList.clear();
                     adapter.notifyDataSetChanged(lowerList);
@@ -314,6 +325,7 @@ public class MemberLowerTwoFragment extends BaseFragment {
                 // Same reset and fetch as the keyboard search action.
                 searchName = StringUtils.getTextContent(etChatSearch);
                 pageNo = 0;
+                loadGen++;
                 lowerList.clear();
                 adapter.notifyDataSetChanged(lowerList);
                 findMyTeamOne();

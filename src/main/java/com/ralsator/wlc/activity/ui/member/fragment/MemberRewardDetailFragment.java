@@ -54,8 +54,8 @@ public class MemberRewardDetailFragment extends BaseFragment {
     public int pageNo = 0;
     public int pageSize = 30;
     /**
-     * True until the first response arrives. While true, load-more gestures are dismissed without
-     * a request.
+     * True while a page request is in flight, the first included. While true, load-more gestures
+     * are dismissed without a request.
      */
     public boolean isLoad = true;
     public boolean isFirstLoad = false;
@@ -115,7 +115,6 @@ public class MemberRewardDetailFragment extends BaseFragment {
                     refreshLayout.getLayout().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            isLoad = false;
                             refreshLayout.finishLoadMore();
                         }
                     }, 3000);
@@ -127,6 +126,7 @@ public class MemberRewardDetailFragment extends BaseFragment {
 
 
     private void rewardDetailList() {
+        isLoad = true;
         HashMap<String, Object> parmas = new HashMap<>();
         parmas.put("__sid", BaseApplication.intance.getSessionid());
         parmas.put("userCode", BaseApplication.intance.getUserCode());
@@ -145,6 +145,7 @@ public class MemberRewardDetailFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         // The failed page is asked for again by the reload.
                         pageNo--;
+                        isLoad = false;
                         super.onError(e);
                     }
 

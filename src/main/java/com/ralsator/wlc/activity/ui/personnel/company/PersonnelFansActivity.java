@@ -70,10 +70,15 @@ public class PersonnelFansActivity extends BaseActivity implements MemberLowerOn
     public int pageSize=30;
     /**
      * While true, a load-more gesture finishes at once without a request. It starts true, so
-     * nothing loads before the first page returns. A response with a page clears it; a response
-     * past the last page sets it.
+     * nothing loads before the first page returns, and getFansList sets it before each request. A
+     * response with a page or an error clears it; a response past the last page leaves it set.
      */
     public boolean isLoad = true;
+    /**
+     * Bumped each time a request starts again from page 1, so replies to older requests are
+     * ignored.
+     */
+    private int requestGeneration = 0;
     /**
      * An empty string means no name filter; the key is sent on every request either way.
      */
@@ -190,10 +195,15 @@ public class PersonnelFansActivity extends BaseActivity implements MemberLowerOn
     }
 
     private void getFansList() {
+        isLoad = true;
         HashMap<String, Object> params = new HashMap<>();
         params.put("__sid", BaseApplication.intance.getSessionid());
         params.put("userCode", getIntent().getStringExtra("companyUserCode"));
         params.put("searchName", searchName);
+        if (pageNo==0){
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
         pageNo = pageNo+1;
         params.put("pageNo",pageNo+"");
         params.put("pageSize",pageSize+"");
@@ -207,6 +217,9 @@ public class PersonnelFansActivity extends BaseActivity implements MemberLowerOn
 
                     @Override
                     public void onSuccess(FansListInfo fansListInfo) {
+                        if (generation != requestGeneration){
+                            return;
+                        }
 
                         // The page count is count / pageSize rounded up. A count of 61 with
                         // pageSize 30 gives 3 pages, so a request for page 4 takes the branch
@@ -252,11 +265,15 @@ public class PersonnelFansActivity extends BaseActivity implements MemberLowerOn
 
                     @Override
                     public void onError(Throwable e) {
+                        isLoad = false;
                         super.onError(e);
                     }
 
                     @Override
                     public void onErrorReload() {
+                        if (generation != requestGeneration){
+                            return;
+                        }
                         pageNo--;
                         getFansList();
                     }

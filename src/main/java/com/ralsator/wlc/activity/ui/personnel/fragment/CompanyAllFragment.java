@@ -68,7 +68,8 @@ public class CompanyAllFragment extends BaseFragment implements PersonnelCompany
     private int loadGeneration = 0;
     /**
      * While this is true, the pull-to-refresh and load-more gestures close their indicator at once
-     * and send nothing. A successful response sets it to false.
+     * and send nothing. getCompanyList sets it before each request; a response or an error sets it
+     * to false.
      */
     public boolean isLoad = true;
     public View viewEmpty;
@@ -107,7 +108,7 @@ public class CompanyAllFragment extends BaseFragment implements PersonnelCompany
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // Gestures made before the first response has arrived are ignored.
+                // Gestures made while a request is in flight are ignored.
                 if (isLoad) {
                     refreshlayout.finishLoadMore();
                     return;
@@ -118,7 +119,6 @@ public class CompanyAllFragment extends BaseFragment implements PersonnelCompany
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        isLoad = false;
                         refreshlayout.finishLoadMore();
                     }
                 }, 3000);
@@ -141,7 +141,6 @@ public class CompanyAllFragment extends BaseFragment implements PersonnelCompany
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        isLoad = false;
                         refreshlayout.finishRefresh();
                     }
                 }, 3000);
@@ -154,6 +153,7 @@ public class CompanyAllFragment extends BaseFragment implements PersonnelCompany
      * 获取企业列表
      */
     private void getCompanyList() {
+        isLoad = true;
         HashMap<String, Object> params = new HashMap<>();
         params.put("__sid", BaseApplication.intance.getSessionid());
         params.put("searchName", searchName);
@@ -194,10 +194,10 @@ public class CompanyAllFragment extends BaseFragment implements PersonnelCompany
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultObserver<CompanyListInfo>() {
-                    // isLoad is not reset here. Indicators opened by a gesture are closed by the 3
-                    // s timers.
+                    // Indicators opened by a gesture are closed by the 3 s timers.
                     @Override
                     public void onError(Throwable t) {
+                        isLoad = false;
                         super.onError(t);
                     }
 
@@ -222,7 +222,7 @@ public class CompanyAllFragment extends BaseFragment implements PersonnelCompany
                         if (pageNo != page && pageNo > page) {
                             isLoad = false;
                             refreshLayout.finishLoadMore();
-                            refreshLayout.finishRefresh();
+                            refreshLayout.finishRefreshWithNoMoreData();
                             if (companyList.size() == 0) {
                                 // A ViewStub can be inflated only once, so later calls show the
                                 // view that was kept.

@@ -75,7 +75,7 @@ public class FollowAllCompanyFragment extends BaseFragment implements PersonnelF
     public int pageSize = 30;
     /**
      * Starts true. While true, refresh and load-more gestures close at once without a request.
-     * Only a successful response sets it false, and nothing here sets it back to true.
+     * getCompanyList sets it before each request; a response or an error sets it false.
      */
     public boolean isLoad = true;
     /**
@@ -141,7 +141,7 @@ public class FollowAllCompanyFragment extends BaseFragment implements PersonnelF
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
-                // Gestures before the first successful response are closed without fetching.
+                // Gestures while a request is in flight close without fetching.
                 if (isLoad) {
                     refreshLayout.finishLoadMore();
                 } else {
@@ -151,7 +151,6 @@ public class FollowAllCompanyFragment extends BaseFragment implements PersonnelF
                     refreshLayout.getLayout().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            isLoad = false;
                             refreshLayout.finishLoadMore();
                         }
                     }, 3000);
@@ -174,7 +173,6 @@ public class FollowAllCompanyFragment extends BaseFragment implements PersonnelF
                     refreshLayout.getLayout().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            isLoad = false;
                             refreshLayout.finishRefresh();
                         }
                     }, 3000);
@@ -310,7 +308,7 @@ public class FollowAllCompanyFragment extends BaseFragment implements PersonnelF
 
     //公司列表
     private void getCompanyList() {
-
+        isLoad = true;
         HashMap<String, Object> params = new HashMap<>();
         params.put("__sid", BaseApplication.intance.getSessionid());
         params.put("userCode", BaseApplication.intance.getUserCode());
@@ -350,6 +348,7 @@ public class FollowAllCompanyFragment extends BaseFragment implements PersonnelF
                 .subscribe(new DefaultObserver<FollowCompanyListInfo>() {
                     @Override
                     public void onError(Throwable e) {
+                        isLoad = false;
                         super.onError(e);
                     }
 
@@ -383,7 +382,7 @@ public class FollowAllCompanyFragment extends BaseFragment implements PersonnelF
 
                             isLoad = false;
                             refreshLayout.finishLoadMore();
-                            refreshLayout.finishRefresh();
+                            refreshLayout.finishRefreshWithNoMoreData();
                             if (followList.size() == 0) {
                                 //显示空VIew
                                 if (viewEmpty == null) {

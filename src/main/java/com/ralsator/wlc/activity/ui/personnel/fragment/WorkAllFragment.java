@@ -86,8 +86,8 @@ public class WorkAllFragment extends BaseFragment implements PersonnelCityJobAda
     private int requestGeneration = 0;
     public ScreenInfo screenInfo;//筛选
     /**
-     * Starts true, so pull-to-refresh and load-more are ignored until the first response or the 3
-     * s fallback clears it. Nothing in this class sets it back to true.
+     * Starts true, so pull-to-refresh and load-more are ignored until the first response. jobList
+     * sets it before each request, and each response or error clears it.
      */
     public boolean isLoad = true;
     public boolean isPrepared;
@@ -161,7 +161,6 @@ public class WorkAllFragment extends BaseFragment implements PersonnelCityJobAda
                     refreshlayout.getLayout().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            isLoad = false;
                             refreshlayout.finishLoadMore();
                         }
                     }, 3000);
@@ -182,7 +181,6 @@ public class WorkAllFragment extends BaseFragment implements PersonnelCityJobAda
                     refreshlayout.getLayout().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            isLoad = false;
                             refreshlayout.finishRefresh();
                         }
                     }, 3000);
@@ -358,6 +356,7 @@ public class WorkAllFragment extends BaseFragment implements PersonnelCityJobAda
 
     //招聘列表
     private void jobList() {
+        isLoad = true;
         if (pageNo == 0)
             requestGeneration++;
         final int generation = requestGeneration;
@@ -404,6 +403,7 @@ public class WorkAllFragment extends BaseFragment implements PersonnelCityJobAda
                 .subscribe(new DefaultObserver<CitiJobInfo>() {
                     @Override
                     public void onError(Throwable e) {
+                        isLoad = false;
                         super.onError(e);
                     }
 
@@ -444,7 +444,7 @@ public class WorkAllFragment extends BaseFragment implements PersonnelCityJobAda
                         } else {
                             isLoad = false;
                             refreshLayout.finishLoadMore();
-                            refreshLayout.finishRefresh();
+                            refreshLayout.finishRefreshWithNoMoreData();
                             if (citiJobList.size() == 0) {
                                 if (viewEmpty == null) {
                                     viewEmpty = vsEmpty.inflate();
