@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 11: the company page (info, jobs, follow, like, share, navigate) and its fans.
+ * The company page (info, jobs, follow, like, share, navigate) and its fans.
  */
 public class CompanyTest extends PersonnelTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 7 to 10: job detail with its actions, enrolling, sharing and the poster, comments.
+ * Job detail with its actions, enrolling, sharing and the poster, comments.
  */
 public class DetailTest extends PersonnelTest {
 

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 2 and 6: the find screen (tabs, keyword, city) and the city/area picker.
+ * The find screen (tabs, keyword, city) and the city/area picker.
  */
 public class FindTest extends PersonnelTest {
 

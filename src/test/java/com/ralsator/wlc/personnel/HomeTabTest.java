@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: the home tab (banner, news strip, job/company/follow previews, "more" links, unread badge).
+ * The home tab (banner, news strip, job/company/follow previews, "more" links, unread badge).
  */
 public class HomeTabTest extends PersonnelTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 12: publish, edit and delete a job from the owner's company page.
+ * Publish, edit and delete a job from the owner's company page.
  */
 public class IssueTest extends PersonnelTest {
 

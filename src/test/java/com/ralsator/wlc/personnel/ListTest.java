@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 3, 4 and 5: the job, company and followed-company lists of the find screen.
+ * The job, company and followed-company lists of the find screen.
  */
 public class ListTest extends PersonnelTest {
 

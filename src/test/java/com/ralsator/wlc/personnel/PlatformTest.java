@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 13 and 14: joining the platform in three steps and the agent application, both reached
+ * Joining the platform in three steps and the agent application, both reached
  * through the introduction screen from the home tab.
  */
 public class PlatformTest extends PersonnelTest {

@@ -17,7 +17,7 @@ public class RecordHourTest extends RecordTestBase {
 
     static final String SAVED = "{\"result\":\"true\",\"data\":[]}";
 
-    /** Job 7: record hourly overtime with its checks; the save reloads the day. */
+    /** Record hourly overtime with its checks; the save reloads the day. */
     @Test
     public void recordHourOvertime() {
         View page = openRecord(2);
@@ -46,7 +46,7 @@ public class RecordHourTest extends RecordTestBase {
         waitFor(() -> count("getWork") > loads);
     }
 
-    /** Job 7: the last work type (rest) is saved at once from the day view, which then reloads. */
+    /** The last work type (rest) is saved at once from the day view, which then reloads. */
     @Test
     public void quickSaveOfRest() {
         View page = openRecord(2);
@@ -61,7 +61,7 @@ public class RecordHourTest extends RecordTestBase {
         waitFor(() -> count("getWork") > loads);
     }
 
-    /** Job 8: hourly account settings: loaded, checked, saved. */
+    /** Hourly account settings: loaded, checked, saved. */
     @Test
     public void hourSettings() {
         backend.answer("basic/api/basic/getByType", "{\"result\":\"true\",\"data\":{\"id\":\"h1\",\"baseSalary\":\"25\",\"calculationCycle\":29}}");

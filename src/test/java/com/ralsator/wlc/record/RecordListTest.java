@@ -23,7 +23,7 @@ public class RecordListTest extends RecordTestBase {
     static final String[] ACCOUNTS = {"normal_account", "comprehensive_account", "hour_account"};
     static final String ITEM = "{\"overtimeTime\":\"2024-05-02\",\"overtimeType\":\"0\",\"hourDay\":8,\"dayPrice\":120,\"workGoodsList\":[]}";
 
-    /** Job 9: the history of each account, paged by pulling up. */
+    /** The history of each account, paged by pulling up. */
     @Test
     public void historyOfEachAccount() {
         openRecord(0);
@@ -55,7 +55,7 @@ public class RecordListTest extends RecordTestBase {
         assertTrue(!find(opened.getWindow().getDecorView(), SmartRefreshLayout.class).autoLoadMore());
     }
 
-    /** Job 10: monthly statistics of each account and the period detail with its tip. */
+    /** Monthly statistics of each account and the period detail with its tip. */
     @Test
     public void statisticsOfEachAccount() {
         backend.answer("basic/api/basic/getMonth", "{\"result\":\"true\",\"data\":[{\"startDate\":\"2024-05-01\",\"endDate\":\"2024-05-31\",\"wagespayable\":\"3150\"}]}");
@@ -85,7 +85,7 @@ public class RecordListTest extends RecordTestBase {
         }
     }
 
-    /** Job 11: deduction and subsidy items: loaded, checked, saved. */
+    /** Deduction and subsidy items: loaded, checked, saved. */
     @Test
     public void deductionsAndSubsidies() {
         backend.answer("basic/api/basic/getDeductionsByUser", "{\"result\":\"true\",\"data\":{\"id\":\"d1\",\"sdfDeductions\":\"100\"}}");

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 public class RecordNormalTest extends RecordTestBase {
 
-    /** Job 3: record a normal day: prefill, rate choice, the hour checks, then the save reloads the day. */
+    /** Record a normal day: prefill, rate choice, the hour checks, then the save reloads the day. */
     @Test
     public void recordNormalDay() {
         View page = openRecord(0);
@@ -54,7 +54,7 @@ public class RecordNormalTest extends RecordTestBase {
         waitFor(() -> count("getWork") > loads);
     }
 
-    /** Job 4: normal account settings: loaded, checked, saved. */
+    /** Normal account settings: loaded, checked, saved. */
     @Test
     public void normalSettings() {
         backend.answer("basic/api/basic/getByType", "{\"result\":\"true\",\"data\":{\"id\":\"b1\",\"baseSalary\":\"3000\",\"monthDay\":\"22\","

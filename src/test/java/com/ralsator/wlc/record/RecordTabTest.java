@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 public class RecordTabTest extends RecordTestBase {
 
-    /** Job 1: the record tab shows its three account pages, each loads its own account, and the rules page opens. */
+    /** The record tab shows its three account pages, each loads its own account, and the rules page opens. */
     @Test
     public void tabWithThreePagesAndRules() {
         View normal = openRecord(0);
@@ -33,7 +33,7 @@ public class RecordTabTest extends RecordTestBase {
         assertTrue(next() instanceof RecordRuleActivity);
     }
 
-    /** Job 1: the unread count from the socket shows on the badge; the link opens the conversations. */
+    /** The unread count from the socket shows on the badge; the link opens the conversations. */
     @Test
     public void badgeAndConversationLink() {
         openRecord(0);
@@ -46,7 +46,7 @@ public class RecordTabTest extends RecordTestBase {
         assertEquals(CustomerHistoryActivity.class.getName(), intent.getComponent().getClassName());
     }
 
-    /** Job 2: the day view refuses a later day, loads an earlier day's record and takes a work type. */
+    /** The day view refuses a later day, loads an earlier day's record and takes a work type. */
     @Test
     public void dayViewDateAndType() {
         View page = openRecord(0);

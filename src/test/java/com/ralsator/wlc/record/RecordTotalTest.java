@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 public class RecordTotalTest extends RecordTestBase {
 
-    /** Job 5: a comprehensive day with goods rows: add, fill, delete, the checks, then the save. */
+    /** A comprehensive day with goods rows: add, fill, delete, the checks, then the save. */
     @Test
     public void recordTotalDayWithGoods() {
         View page = openRecord(1, "{\"result\":\"true\",\"data\":{\"chargeaccountbasicinfo\":true,\"chourDay\":8,\"hourDay\":6,"
@@ -57,7 +57,7 @@ public class RecordTotalTest extends RecordTestBase {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 6: comprehensive account settings: loaded, checked, saved. */
+    /** Comprehensive account settings: loaded, checked, saved. */
     @Test
     public void totalSettings() {
         backend.answer("basic/api/basic/getByType", "{\"result\":\"true\",\"data\":{\"baseSalary\":\"2800\",\"monthDay\":\"26\",\"hourDay\":\"10\",\"calculationCycle\":0}}");
