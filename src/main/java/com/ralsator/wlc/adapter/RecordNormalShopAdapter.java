@@ -124,7 +124,7 @@ public class RecordNormalShopAdapter extends RecyclerView.Adapter<RecordNormalSh
                     try {
                         price = Double.parseDouble(s.toString());
                     } catch (NumberFormatException e) {
-                        price = 0;
+                        // not yet a number: the price stays 0
                     }
                 }
                 shopList.get(position).setGoodsPrice(price);
