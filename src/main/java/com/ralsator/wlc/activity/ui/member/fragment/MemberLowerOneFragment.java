@@ -31,7 +31,7 @@ import com.ralsator.wlc.network.RetrofitHelper;
 import com.ralsator.wlc.utils.IntentUtils;
 import com.ralsator.wlc.utils.SoftInputUtils;
 import com.ralsator.wlc.utils.StringUtils;
-import com.ralsator.wlc.view.ViewVisibilityOrGone1;
+import com.ralsator.wlc.view.ViewVisibilityOrGone;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -75,7 +75,7 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
     private int loadGen = 0;
     public View emptyView;
     public String inviteCode = "", searchName = "";
-    public ViewVisibilityOrGone1 viewVisibilityOrGone;
+    public ViewVisibilityOrGone viewVisibilityOrGone;
     public MemberGroupActivity memberGroupActivity;
     public List<LowerListInfo.LowerInfo> lowerList = new ArrayList<>();
 
@@ -282,7 +282,7 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
         if (isVisibleUser) {
             lazyLoad();
         }
-        viewVisibilityOrGone = new ViewVisibilityOrGone1(rlGroupSearch);
+        viewVisibilityOrGone = new ViewVisibilityOrGone(rlGroupSearch);
         // The host activity must be a MemberGroupActivity, otherwise this cast throws.
         memberGroupActivity = (MemberGroupActivity) getActivity();
         //滑动时显示搜索栏

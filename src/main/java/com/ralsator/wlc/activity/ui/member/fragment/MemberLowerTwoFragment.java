@@ -27,7 +27,7 @@ import com.ralsator.wlc.network.DefaultObserver;
 import com.ralsator.wlc.network.RetrofitHelper;
 import com.ralsator.wlc.utils.SoftInputUtils;
 import com.ralsator.wlc.utils.StringUtils;
-import com.ralsator.wlc.view.ViewVisibilityOrGone2;
+import com.ralsator.wlc.view.ViewVisibilityOrGone;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -86,7 +86,7 @@ public class MemberLowerTwoFragment extends BaseFragment {
      */
     public boolean isShow = false;
     public MemberGroupActivity memberGroupActivity;
-    public ViewVisibilityOrGone2 viewVisibilityOrGone;
+    public ViewVisibilityOrGone viewVisibilityOrGone;
 
 
     // Pull-to-refresh is disabled; only load-more paging is used
@@ -214,7 +214,7 @@ public class MemberLowerTwoFragment extends BaseFragment {
         if (isVisibleUser) {
             lazyLoad();
         }
-        viewVisibilityOrGone = new ViewVisibilityOrGone2(rlGroupSearch);
+        viewVisibilityOrGone = new ViewVisibilityOrGone(rlGroupSearch);
         memberGroupActivity = (MemberGroupActivity) getActivity();
 
         rvMemberLower.addOnScrollListener(new RecyclerView.OnScrollListener() {
