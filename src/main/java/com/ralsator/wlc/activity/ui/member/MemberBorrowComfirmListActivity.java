@@ -100,8 +100,7 @@ public class MemberBorrowComfirmListActivity extends BaseActivity implements Mem
 
                     @Override
                     public void onErrorReload() {
-                        pageNo--; // 重新请求失败的那一页
-                        borrowConfirmList();
+                        borrowConfirmList(); // 重新请求失败的那一页
                     }
 
                     @Override
