@@ -88,12 +88,18 @@ public class MemberScreensTest extends MemberBase {
         assertEquals("1", again("members/api/article/listData", 1).query.get("pageNo"));
     }
 
-    @Test
-    public void invitePosterWithQrCodeIsSavedAndShared() {
+    /** The invite screen from the member tab, with {@code images} as the share images. */
+    private MemberInviteFriendsActivity invite(String images) {
         backend.answer("members/api/inviteCode/getInviteCode", ok("{\"inviteCode\":\"ABC123\"}"));
-        backend.answer("system/api/shareImage/listData", ok("[]"));
+        backend.answer("system/api/shareImage/listData", ok(images));
         MemberInviteFriendsActivity invite = (MemberInviteFriendsActivity) open(memberTab("JL001"), R.id.rl_member_friend);
         request("system/api/shareImage/listData");
+        return invite;
+    }
+
+    @Test
+    public void invitePosterWithQrCodeIsSavedAndShared() {
+        MemberInviteFriendsActivity invite = invite("[]");
         View page = invite.viewPagerList.get(0);
         assertEquals(string(R.string.invite_friend_share_tip_4) + "ABC123", ((TextView) page.findViewById(R.id.tv_share_code)).getText().toString());
         assertNotNull(((ImageView) page.findViewById(R.id.iv_friend_code)).getDrawable());
@@ -106,10 +112,7 @@ public class MemberScreensTest extends MemberBase {
 
     @Test
     public void invitePosterWithoutUploadedImagesIsThePlainPage() {
-        backend.answer("members/api/inviteCode/getInviteCode", ok("{\"inviteCode\":\"ABC123\"}"));
-        backend.answer("system/api/shareImage/listData", ok("[{}]"));
-        MemberInviteFriendsActivity invite = (MemberInviteFriendsActivity) open(memberTab("JL001"), R.id.rl_member_friend);
-        request("system/api/shareImage/listData");
+        MemberInviteFriendsActivity invite = invite("[{}]");
         assertEquals(1, invite.viewPagerList.size());
         click(invite.tvSave);
         assertEquals(string(R.string.invite_friend_share_pic), toast());

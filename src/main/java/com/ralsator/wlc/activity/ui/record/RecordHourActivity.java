@@ -2,6 +2,7 @@ package com.ralsator.wlc.activity.ui.record;
 
 import android.widget.EditText;
 import android.widget.TextView;
+import b.a.a.a.RecordFormHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -72,13 +73,7 @@ public class RecordHourActivity extends BaseActivity {
         } else {
             // Values above 24 are rejected, and 24 itself passes. Text that is not a number is
             // rejected with the same message.
-            double hours;
-            try {
-                hours = Double.valueOf(etHourRecordTime.getText().toString());
-            } catch (NumberFormatException e) {
-                hours = Double.POSITIVE_INFINITY;
-            }
-            if (hours > 24) {
+            if (!(RecordFormHelper.parseField(etHourRecordTime) <= 24)) {
                 ToastUtils.showMsg(BaseApplication.activity
                         .getString(R.string.record_normal_base_setting_tip_3) +
                         BaseApplication.activity.getString(R.string.hour_record_time_normal));
