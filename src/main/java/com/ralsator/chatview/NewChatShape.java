@@ -100,9 +100,12 @@ public class NewChatShape extends Shape {
             // itself is only ever built for the left layout.
             canvas.scale(-1, 1, width / 2, height / 2);
         }
-        // The fill is drawn first so the stroke outline sits on top of it.
+        // The fill is drawn first so the stroke outline, drawn only with hasStroke, sits on top of
+        // it.
         drawFill(canvas, paint);
-        drawStroke(canvas, paint);
+        if (hasStroke) {
+            drawStroke(canvas, paint);
+        }
         canvas.restore();
     }
 

@@ -73,6 +73,7 @@ public class NewChatView extends ChatLayout {
         // pressed
         newChatShape = new NewChatShape(strokeWidth, arrowDirection, connerRadius,
                 pressStrokeColor, pressFillColor);
+        newChatShape.hasStroke = hasStroke;
         // The pressed state must be added before the empty state set, because that set matches
         // every state.
         stalistDrawable.addState(new int[]{
@@ -82,6 +83,7 @@ public class NewChatView extends ChatLayout {
         // normal
         newChatShape = new NewChatShape(strokeWidth, arrowDirection, connerRadius,
                 strokeColor, fillColor);
+        newChatShape.hasStroke = hasStroke;
         stalistDrawable.addState(new int[]{},
                 new ShapeDrawable(newChatShape));
 

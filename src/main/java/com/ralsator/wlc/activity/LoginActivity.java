@@ -192,7 +192,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(WeChatLoginInfo weChatLoginInfo) {
-                        SPUtils.set("pwd",pwd);
+                        SPUtils.set("pwd",AESOperatorUtils.encrypt(pwd));
                         BaseApplication.intance.updateLoginInfo(weChatLoginInfo);
                         ToastUtils.show(R.string.login_tips_4);
                         IntentUtils.GoActivityFinish(MainActivity.class);

@@ -107,7 +107,7 @@ public class RelationPhoneActivity extends BaseActivity {
                     @Override
                     public void onSuccess(WeChatLoginInfo info) {
                         BaseApplication.intance.setLogin(true);
-                        SPUtils.set("pwd", pwd);
+                        SPUtils.set("pwd", AESOperatorUtils.encrypt(pwd));
                         BaseApplication.intance.updateLoginInfo(info);
                         IntentUtils.GoActivityFinish(MainActivity.class);
                         tvRegisterSure.setEnabled(true);

@@ -20,6 +20,7 @@ import com.ralsator.wlc.been.GoodsInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Editable list of goods rows. Edits are written straight into the GoodsInfo objects of shopList,
@@ -59,9 +60,10 @@ public class RecordNormalShopAdapter extends RecyclerView.Adapter<RecordNormalSh
         
         holder.etShopAddName.setText(shopList.get(position).getGoodsName());
         // A price or count of zero or less shows as an empty field rather than "0". Prices show
-        // two decimals, e.g. 3.5 as "3.50".
+        // two decimals with a point in every locale, e.g. 3.5 as "3.50", so the watcher reads
+        // them back.
         if (shopList.get(position).getGoodsPrice() > 0)
-            holder.etShopAddPrice.setText(String.format("%.2f", shopList.get(position).getGoodsPrice()));
+            holder.etShopAddPrice.setText(String.format(Locale.US, "%.2f", shopList.get(position).getGoodsPrice()));
         else
             holder.etShopAddPrice.setText("");
         if (shopList.get(position).getGoodsCount() > 0)

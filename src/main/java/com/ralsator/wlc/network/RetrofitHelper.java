@@ -71,7 +71,7 @@ public class RetrofitHelper {
     }
 
     /**
-     * 用保存的账号密码或微信账号登录，没有保存的账号时返回 null
+     * 用保存的账号和加密后的密码或微信账号登录，没有保存的账号时返回 null
      */
     public static Observable<WeChatLoginInfo> reLogin() {
         String account = (String) SPUtils.get("account", "");
@@ -81,7 +81,7 @@ public class RetrofitHelper {
         HashMap<String, Object> map = new HashMap<>();
         if (!StringUtils.isEmpty(account) && !StringUtils.isEmpty(pwd)) {
             map.put("loginCode", account);
-            map.put("passWord", AESOperatorUtils.encrypt(pwd));
+            map.put("passWord", pwd);
             return getApiServer().loginPwd(map);
         }
         if (!StringUtils.isEmpty(unionId) || !StringUtils.isEmpty(openId)) {

@@ -60,7 +60,7 @@ public class LoginTest extends AppTest {
         assertNotEquals("secret1", r.query.get("passWord"));
         waitFor(() -> BaseApplication.intance.isLogin());
         assertEquals("u009", BaseApplication.intance.getUserCode());
-        assertEquals("secret1", SPUtils.get("pwd", ""));
+        assertEquals(AESOperatorUtils.encrypt("secret1"), SPUtils.get("pwd", ""));
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(login.isFinishing());
         waitFor(() -> backend.connected("u009"));

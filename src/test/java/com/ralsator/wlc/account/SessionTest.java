@@ -33,7 +33,7 @@ public class SessionTest extends AppTest {
     public void expiredSessionIsRenewedAndTheRequestRetried() {
         login("JL001");
         SPUtils.set("account", "13800000000");
-        SPUtils.set("pwd", "stored1");
+        SPUtils.set("pwd", AESOperatorUtils.encrypt("stored1"));
         backend.answer(INFO, "{\"result\":\"true\",\"isValidCodeLogin\":\"false\"}",
                 "{\"result\":\"true\",\"data\":{\"integralCount\":\"88\",\"levelName\":\"金牌\",\"bountyCount\":\"12.5\"}}");
         backend.answer("user/api/user/userLogin", LoginTest.LOGIN.replace("sid-9", "renewed-sid").replace("u009", "u001"));
@@ -54,7 +54,7 @@ public class SessionTest extends AppTest {
     public void otherErrorsAreNotRetried() {
         login("JL001");
         SPUtils.set("account", "13800000000");
-        SPUtils.set("pwd", "stored1");
+        SPUtils.set("pwd", AESOperatorUtils.encrypt("stored1"));
         backend.answer(INFO, "{\"result\":\"false\",\"message\":\"服务器忙\"}");
         Activity main = launch();
         click(main.findViewById(R.id.tv_tab_member));

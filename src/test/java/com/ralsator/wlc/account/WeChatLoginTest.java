@@ -11,7 +11,9 @@ import com.ralsator.wlc.R;
 import com.ralsator.wlc.activity.MainActivity;
 import com.ralsator.wlc.activity.RelationPhoneActivity;
 import com.ralsator.wlc.app.BaseApplication;
+import com.ralsator.wlc.network.AESOperatorUtils;
 import com.ralsator.wlc.otherlogin.WeChatLoginUtils;
+import com.ralsator.wlc.utils.SPUtils;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -104,5 +106,6 @@ public class WeChatLoginTest extends AppTest {
         assertEquals("http://img/head.png", r.form.get("avatar"));
         waitFor(() -> BaseApplication.intance.isLogin());
         assertEquals("w002", BaseApplication.intance.getUserCode());
+        assertEquals(AESOperatorUtils.encrypt("abcdef"), SPUtils.get("pwd", ""));
     }
 }

@@ -1,6 +1,9 @@
 package com.ralsator.wlc.customer;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import com.ralsator.wlc.R;
@@ -106,6 +109,11 @@ public class ChatTest extends CustomerBase {
         // 12 unread: the banner asks for the older rows until the first unread one is held
         assertEquals(View.VISIBLE, chat.ncvBg.getVisibility());
         assertEquals("12" + string(R.string.customer_message_board_chat_count), chat.tvChatCount.getText().toString());
+        // the banner sets no stroke attribute, so nothing is drawn just outside its fill
+        Bitmap banner = Bitmap.createBitmap(200, 60, Bitmap.Config.ARGB_8888);
+        chat.ncvBg.getBackground().setBounds(0, 0, 200, 60);
+        chat.ncvBg.getBackground().draw(new Canvas(banner));
+        assertEquals(0, Color.alpha(banner.getPixel(197, 30)));
         backend.answer(CONTENT, page(10));
         click(chat.ncvBg);
         waitFor(() -> chat.chatInfoList.size() == 13);

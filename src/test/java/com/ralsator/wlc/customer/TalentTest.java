@@ -86,6 +86,12 @@ public class TalentTest extends AppTest {
         r = nextRequest(LIST, 2);
         assertEquals("赵", r.form.get("resumeName"));
         assertEquals("0", r.form.get("jobIntentions"));
+        // text typed but not searched stays out of the next page's request
+        find.etSearch.setText("钱");
+        find.refreshLayout.autoLoadMore();
+        r = nextRequest(LIST, 3);
+        assertEquals("2", r.form.get("pageNo"));
+        assertEquals("赵", r.form.get("resumeName"));
 
         idle();
         click(find.rvPersonnel.getChildAt(0));

@@ -93,6 +93,11 @@ public class MemberBorrowTest extends MemberBase {
         ShadowActivity.IntentForResult forResult = Shadows.shadowOf(apply).getNextStartedActivityForResult();
         MemberBorrowConfirmLimitsListActivity pick = (MemberBorrowConfirmLimitsListActivity) start(forResult.intent);
         request("members/api/credit/jzUserListPage");
+        // text typed but not searched stays out of the next page's request
+        pick.etSearch.setText("王");
+        pick.refreshLayout.autoLoadMore();
+        waitFor(() -> "2".equals(backend.last("members/api/credit/jzUserListPage").form.get("pageNo")));
+        assertEquals("", backend.last("members/api/credit/jzUserListPage").form.get("searchName"));
         click(row(pick.findViewById(R.id.rv_borrow_limits_list), 0));
         assertTrue(pick.isFinishing());
         Shadows.shadowOf(apply).receiveResult(forResult.intent, Shadows.shadowOf(pick).getResultCode(), Shadows.shadowOf(pick).getResultIntent());

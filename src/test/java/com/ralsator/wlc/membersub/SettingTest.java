@@ -169,7 +169,7 @@ public class SettingTest extends MemberSubBase {
         Backend.Request set = request("user/api/user/setPassWord");
         assertEquals("1234", set.form.get("validCode"));
         assertEquals(AESOperatorUtils.encrypt("abc123"), set.form.get("pwd"));
-        assertEquals("abc123", SPUtils.get("pwd", ""));
+        assertEquals(AESOperatorUtils.encrypt("abc123"), SPUtils.get("pwd", ""));
         assertEquals(SettingActivity.class.getName(), Shadows.shadowOf(pwd).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -65,6 +65,10 @@ public class CompanyTest extends PersonnelTest {
         ((EditText) fans.findViewById(R.id.et_search)).setText("甲");
         click(fans.findViewById(R.id.tv_search));
         request("commpany/follow/getFollowCompanyUserList", "searchName", "甲");
+        // text typed but not searched stays out of the next page's request
+        ((EditText) fans.findViewById(R.id.et_search)).setText("乙");
+        fans.refreshLayout.autoLoadMore();
+        assertEquals("甲", request("commpany/follow/getFollowCompanyUserList", "pageNo", "2").query.get("searchName"));
 
         // chat with another fan; the user's own row opens nothing
         click(row(fans.rvFans, 0).findViewById(R.id.iv_fans_chat));

@@ -9,6 +9,8 @@ import com.ralsator.wlc.activity.ui.record.RecordTotalActivity;
 
 import org.junit.Test;
 
+import java.util.Locale;
+
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
@@ -16,11 +18,13 @@ import static org.junit.Assert.assertTrue;
 
 public class RecordTotalTest extends RecordTestBase {
 
+    private static final String GOODS = "{\"result\":\"true\",\"data\":{\"chargeaccountbasicinfo\":true,\"chourDay\":8,\"hourDay\":6,"
+            + "\"overtimeType\":\"0\",\"workGoodsList\":[{\"goodsName\":\"螺丝\",\"goodsPrice\":0.5,\"goodsCount\":100}]}}";
+
     /** A comprehensive day with goods rows: add, fill, delete, the checks, then the save. */
     @Test
     public void recordTotalDayWithGoods() {
-        View page = openRecord(1, "{\"result\":\"true\",\"data\":{\"chargeaccountbasicinfo\":true,\"chourDay\":8,\"hourDay\":6,"
-                + "\"overtimeType\":\"0\",\"workGoodsList\":[{\"goodsName\":\"螺丝\",\"goodsPrice\":0.5,\"goodsCount\":100}]}}");
+        View page = openRecord(1, GOODS);
         click(page.findViewById(R.id.tv_record));
         RecordTotalActivity a = (RecordTotalActivity) next();
         assertEquals("6.0", a.etTotalRecordZbTime.getText().toString());
@@ -55,6 +59,22 @@ public class RecordTotalTest extends RecordTestBase {
         assertTrue(r.body, r.body.contains("\"goodsName\":\"垫片\"") && r.body.contains("\"goodsCount\":50") && r.body.contains("\"goodsPrice\":0.2"));
         assertEquals(string(R.string.record_normal_base_setting_save_succ), toast());
         assertTrue(a.isFinishing());
+    }
+
+    /** A prefilled price edited where the decimal mark is a comma is read back. */
+    @Test
+    public void prefilledPriceEditedInACommaLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            click(openRecord(1, GOODS).findViewById(R.id.tv_record));
+            RecordTotalActivity a = (RecordTotalActivity) next();
+            EditText price = (EditText) row(a, 0, R.id.et_shop_add_price);
+            fill(price, price.getText().toString().substring(0, 3));
+            assertEquals(0.5, a.goodsList.get(0).getGoodsPrice(), 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     /** Comprehensive account settings: loaded, checked, saved. */

@@ -65,9 +65,10 @@ public class MemberBorrowConfirmLimitsListActivity extends BaseActivity implemen
     public int pageSize=30;
     public boolean isLoad=true;
     private int loadGen=0;
+    private String loadedName="";
     /**
-     * Sent with every request, including load-more, so later pages use the current term. It is an
-     * empty string, never null, when nothing is entered.
+     * The term of the next search, sent with its first page; later pages send the term that page 1
+     * was loaded with. It is an empty string, never null, when nothing is entered.
      */
     public String searchName="";
     public View emptyView;
@@ -195,7 +196,11 @@ public class MemberBorrowConfirmLimitsListActivity extends BaseActivity implemen
         valid.put("userCode", BaseApplication.intance.getUserCode());
         valid.put("pageNo", pageNo+"");
         valid.put("pageSize", pageSize+"");
-        valid.put("searchName", searchName);
+        // Page 1 fixes the term; later pages ask for it even if the box has been edited since.
+        if(pageNo==1){
+            loadedName=searchName;
+        }
+        valid.put("searchName", loadedName);
         // Same threading and retry as the confirm list: the request runs off the main thread, and
         // results are handled on it.
         RetrofitHelper.getApiServer().getBorrowConfirmList(valid)

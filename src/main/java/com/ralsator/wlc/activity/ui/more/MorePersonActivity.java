@@ -75,6 +75,7 @@ public class MorePersonActivity extends BaseActivity implements PersonnelFindAda
      */
     public boolean isLoad = true;
     private int loadGen = 0;
+    private String loadedName = "";
     /**
      * Comma-separated indices of the checked filter entries. An empty string is sent when nothing
      * is checked.
@@ -119,8 +120,12 @@ public class MorePersonActivity extends BaseActivity implements PersonnelFindAda
         map.put("pageNo", pageNo + "");
         map.put("pageSize", pageSize + "");
         map.put("jobIntentions", jobIntention);
-        if (!StringUtils.isEmpty(resumeName)) {
-            map.put("resumeName", resumeName);
+        // Page 1 fixes the term; later pages ask for it even if the box has been edited since.
+        if (pageNo == 1) {
+            loadedName = resumeName;
+        }
+        if (!StringUtils.isEmpty(loadedName)) {
+            map.put("resumeName", loadedName);
         }
 
 

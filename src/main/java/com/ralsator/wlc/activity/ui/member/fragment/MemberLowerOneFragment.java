@@ -73,14 +73,24 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
      */
     public boolean isVisibleUser, isPrepared, isLoad = true, isFirstLoad = false;
     private int loadGen = 0;
+    private String loadedName = "";
     public View emptyView;
     public String inviteCode = "", searchName = "";
     public ViewVisibilityOrGone viewVisibilityOrGone;
     public MemberGroupActivity memberGroupActivity;
     public List<LowerListInfo.LowerInfo> lowerList = new ArrayList<>();
 
+    /**
+     * Used when the system recreates the page; initView then takes inviteCode from the arguments.
+     */
+    public MemberLowerOneFragment() {
+    }
+
     public MemberLowerOneFragment(String inviteCode) {
         this.inviteCode = inviteCode;
+        Bundle bundle = new Bundle();
+        bundle.putString("inviteCode", inviteCode);
+        setArguments(bundle);
     }
 
     private void findMyTeamOne() {
@@ -99,7 +109,11 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
             inviteCode = "";
         }
         params.put("parentCode", inviteCode);
-        params.put("searchName", searchName);
+        // Page 1 fixes the term; later pages ask for it even if the box has been edited since.
+        if (pageNo == 1) {
+            loadedName = searchName;
+        }
+        params.put("searchName", loadedName);
 
         // The fallback request is built from the same params map, already holding the incremented
         // pageNo, so a retry asks for the same page.
@@ -182,7 +196,11 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
         params.put("pageNo", pageNo + "");
         params.put("pageSize", pageSize + "");
 
-        params.put("searchName", searchName);
+        // Page 1 fixes the term; later pages ask for it even if the box has been edited since.
+        if (pageNo == 1) {
+            loadedName = searchName;
+        }
+        params.put("searchName", loadedName);
 
         RetrofitHelper.getApiServer().getAgentTeam(params).onErrorResumeNext(RetrofitHelper.refreshTokenAndRetry(RetrofitHelper.getApiServer().getAgentTeam(params), params))
                 .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
@@ -271,6 +289,9 @@ public class MemberLowerOneFragment extends BaseFragment implements MemberLowerO
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            inviteCode = getArguments().getString("inviteCode");
+        }
         // The adapter and this fragment share the same lowerList instance.
         adapter = new MemberLowerOneAdapter(lowerList, this::onLowerChatListener);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());

@@ -1,5 +1,6 @@
 package com.ralsator.wlc.activity.ui.member.fragment;
 
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -65,6 +66,7 @@ public class MemberLowerTwoFragment extends BaseFragment {
      */
     public boolean isLoad = true;
     private int loadGen = 0;
+    private String loadedName = "";
     public String inviteCode = "";
     /**
      * Makes sure only the first lazyLoad call fetches, even though lazyLoad runs on every
@@ -130,7 +132,11 @@ public class MemberLowerTwoFragment extends BaseFragment {
             inviteCode = "";
         }
         parmas.put("parentParentCode", inviteCode);
-        parmas.put("searchName", searchName);
+        // Page 1 fixes the term; later pages ask for it even if the box has been edited since.
+        if (pageNo == 1) {
+            loadedName = searchName;
+        }
+        parmas.put("searchName", loadedName);
         // The fallback is built at once from the same parmas map, so a retry asks for the same
         // page number.
         RetrofitHelper.getApiServer().findMyTeamOne(parmas)
@@ -190,10 +196,19 @@ public class MemberLowerTwoFragment extends BaseFragment {
     }
 
     /**
+     * Used when the system recreates the page; initView then takes inviteCode from the arguments.
+     */
+    public MemberLowerTwoFragment() {
+    }
+
+    /**
      * Stores the code sent as parentParentCode in every request.
      */
     public MemberLowerTwoFragment(String inviteCode) {
         this.inviteCode = inviteCode;
+        Bundle bundle = new Bundle();
+        bundle.putString("inviteCode", inviteCode);
+        setArguments(bundle);
     }
 
     @Override
@@ -204,6 +219,9 @@ public class MemberLowerTwoFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        if (getArguments() != null) {
+            inviteCode = getArguments().getString("inviteCode");
+        }
         adapter = new MemberLowerTwoAdapter(lowerList);
         LinearLayoutManager memberLowerManager = new LinearLayoutManager(getActivity());
         rvMemberLower.setLayoutManager(memberLowerManager);
@@ -283,6 +301,7 @@ public class MemberLowerTwoFragment extends BaseFragment {
                     // keeps the new results from being appended to the old ones.
                     pageNo = 0;
                     loadGen++;
+                    refreshLayout.setNoMoreData(false);
                     lowerList.clear();
                     adapter.notifyDataSetChanged(lowerList);
                     findMyTeamOne();
@@ -312,6 +331,7 @@ public class MemberLowerTwoFragment extends BaseFragment {
                     searchName = "";
                     pageNo = 0;
                     loadGen++;
+                    refreshLayout.setNoMoreData(false);
                     etChatSearch.setText("");
                     lowerList.clear();
                     adapter.notifyDataSetChanged(lowerList);
@@ -326,6 +346,7 @@ public class MemberLowerTwoFragment extends BaseFragment {
                 searchName = StringUtils.getTextContent(etChatSearch);
                 pageNo = 0;
                 loadGen++;
+                refreshLayout.setNoMoreData(false);
                 lowerList.clear();
                 adapter.notifyDataSetChanged(lowerList);
                 findMyTeamOne();

@@ -75,8 +75,8 @@ public class SettingLoginPwdActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String s) {
-                        // 自动重新登录用保存的密码
-                        SPUtils.set("pwd", pwd);
+                        // 自动重新登录用保存的密码（存加密后的，和登录请求发的一样）
+                        SPUtils.set("pwd", AESOperatorUtils.encrypt(pwd));
                         ToastUtils.show(R.string.record_normal_base_setting_save_succ);
                         // 关掉验证手机号和验证码两页，回到设置页
                         Intent intent = new Intent(SettingLoginPwdActivity.this, SettingActivity.class);

@@ -83,6 +83,7 @@ public class PersonnelFansActivity extends BaseActivity implements MemberLowerOn
      * An empty string means no name filter; the key is sent on every request either way.
      */
     public String searchName = "";
+    private String loadedName = "";
 
     public List<FansListInfo.FansInfo> fansList = new ArrayList<>();
     public boolean isCompany = false;
@@ -199,10 +200,12 @@ public class PersonnelFansActivity extends BaseActivity implements MemberLowerOn
         HashMap<String, Object> params = new HashMap<>();
         params.put("__sid", BaseApplication.intance.getSessionid());
         params.put("userCode", getIntent().getStringExtra("companyUserCode"));
-        params.put("searchName", searchName);
         if (pageNo==0){
             requestGeneration++;
+            // Page 1 fixes the term; later pages ask for it even if the box has been edited since.
+            loadedName = searchName;
         }
+        params.put("searchName", loadedName);
         final int generation = requestGeneration;
         pageNo = pageNo+1;
         params.put("pageNo",pageNo+"");
